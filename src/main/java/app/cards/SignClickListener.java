@@ -1,0 +1,32 @@
+package app.cards;
+
+import app.navigation.Router;
+import app.road.args.SignsReaderScreen;
+
+import android.view.View;
+
+/**
+ * Opens the signs reader for one topic, passing its title and its number.
+ */
+public final class SignClickListener implements View.OnClickListener {
+
+    public final SignAdapter adapter;
+
+    public final int position;
+
+    /**
+     * The number is the list position plus one, so position 0 opens number 1.
+     */
+    @Override
+    public final void onClick(View view) {
+        SignAdapter topicListAdapter = this.adapter;
+        int i = this.position;
+        // Topic numbers start at 1
+        Router.of(topicListAdapter.context).open(new SignsReaderScreen(topicListAdapter.topics.get(i).text, i + 1));
+    }
+
+    public SignClickListener(SignAdapter topicListAdapter, int i) {
+        this.adapter = topicListAdapter;
+        this.position = i;
+    }
+}

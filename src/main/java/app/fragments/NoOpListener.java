@@ -1,0 +1,16 @@
+package app.fragments;
+
+import android.content.DialogInterface;
+
+// Don't want to do anything
+public final class NoOpListener implements DialogInterface.OnClickListener {
+    /**
+     * Stateless, so one shared instance serves every dialog.
+     */
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int that = AboutFragment.DEFAULT_POSITION;
+    }
+}

@@ -1,0 +1,50 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.prefs.UserPrefs;
+
+/**
+ * Moves to the previous rule and saves the position under the same key as the next button.
+ */
+public final class PreviousQuestionListener implements View.OnClickListener {
+    public final RoadRuleFragment fragment;
+
+    public PreviousQuestionListener(RoadRuleFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onClick(View view) {
+        RoadRuleFragment fragment = this.fragment;
+        int that = RoadRuleFragment.DEFAULT_INDEX;
+
+        // Index 0 is the floor; going lower only shows the start message.
+        if (fragment.currentIndex > 0) {
+            fragment.currentIndex--;
+
+            UserPrefs userPrefs = fragment.userPrefs;
+            if (userPrefs == null) {
+                e.i.b.e_2.j("userPrefs");
+                throw null;
+            }
+            String name = fragment.category;
+            if (name == null) {
+                e.i.b.e_2.j("category");
+                throw null;
+            }
+            // The key must match the one NextQuestionListener writes, or the two buttons would
+            // store different positions.
+            String category = e.k.e_2.b(name, ' ', '_', false, 4).toLowerCase();
+
+            int currentIndex = fragment.currentIndex;
+
+            SharedPreferences.Editor editor = userPrefs.prefs.edit();
+            editor.putInt(category, currentIndex);
+            editor.apply();
+            // The index is saved before the rule is shown.
+            fragment.showCurrentRule();
+        } else {
+            fragment.showToast("You've reached the start");
+        }
+    }
+}

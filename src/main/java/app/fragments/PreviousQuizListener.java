@@ -1,0 +1,50 @@
+package app.fragments;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.prefs.UserPrefs;
+
+/**
+ * Moves to the previous sign and saves the position under the same key as the next button.
+ */
+public final class PreviousQuizListener implements View.OnClickListener {
+    public final RoadSignFragment fragment;
+
+    public PreviousQuizListener(RoadSignFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onClick(View view) {
+        RoadSignFragment fragment = this.fragment;
+        int that = RoadSignFragment.DEFAULT_INDEX;
+
+        // Index 0 is the floor; going lower only shows the start message.
+        if (fragment.currentIndex > 0) {
+            fragment.currentIndex--;
+
+            UserPrefs userPrefs = fragment.userPrefs;
+            if (userPrefs == null) {
+                e.i.b.e_2.j("userPrefs");
+                throw null;
+            }
+            String name = fragment.category;
+            if (name == null) {
+                e.i.b.e_2.j("category");
+                throw null;
+            }
+            // The key must match the one NextQuizListener writes, or the two buttons would store
+            // different positions.
+            String category = e.k.e_2.b(name, ' ', '_', false, 4).toLowerCase();
+
+            int currentIndex = fragment.currentIndex;
+
+            SharedPreferences.Editor editor = userPrefs.prefs.edit();
+            editor.putInt(category, currentIndex);
+            editor.apply();
+            // The index is saved before the sign is shown.
+            fragment.showCurrentSign();
+        } else {
+            fragment.showToast("You've reached the start");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.fragments;
+
+import soltelin.theroad.activities.MainActivity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Relaunches MainActivity and ends the current task's activities so the new theme is applied on
+ * start.
+ */
+public final class RestartListener implements DialogInterface.OnClickListener {
+    public final AboutFragment fragment;
+
+    public RestartListener(AboutFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        c.l.b.m fragment = this.fragment;
+        int that = AboutFragment.DEFAULT_POSITION;
+
+        // The new activity is started before finishing, otherwise the app would close with nothing
+        // to show.
+        fragment.s0(new Intent(fragment.j(), MainActivity.class));
+
+        Activity activity = fragment.E == null ? null : (c.l.b.p) fragment.E.l;
+        // When the fragment has no host activity, only the new activity is started.
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+}

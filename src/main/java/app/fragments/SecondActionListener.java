@@ -1,0 +1,22 @@
+package app.fragments;
+
+import android.view.View;
+
+import app.road.args.QuizSectionsScreen;
+
+/**
+ * Navigates from the main screen to the quiz sections screen.
+ */
+public final class SecondActionListener implements View.OnClickListener {
+    public final MainFragment owner;
+
+    public SecondActionListener(MainFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment owner = this.owner;
+        int startIndex = MainFragment.startIndex;
+        // The screen is built with null and 1 as its arguments.
+        d.e.b.b.a_2.m(owner).e(new QuizSectionsScreen(null, 1));
+    }
+}

@@ -1,0 +1,45 @@
+package app.fragments;
+
+import soltelin.theroad.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Saves the dark theme name, then closes the dialog and asks for a restart.
+ */
+public final class ThemeDarkListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+    public final Dialog dialog;
+
+    public ThemeDarkListener(AboutFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AboutFragment fragment = this.fragment;
+        Dialog dialog = this.dialog;
+        int that = AboutFragment.DEFAULT_POSITION;
+
+        // With no context the preference is not written, but the dialog still closes and the
+        // restart prompt still shows.
+        Context context = fragment.j();
+        if (context != null) {
+            SharedPreferences sharedPref = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
+
+            String theme = fragment.B(R.string.theme_dark);
+
+            SharedPreferences.Editor editor = sharedPref.edit();
+            // The stored value is the theme_dark string resource, which is what the theme
+            // comparison elsewhere reads back.
+            editor.putString("theme", theme); // passing name as the value
+            editor.apply();
+        }
+        dialog.dismiss();
+        fragment.showRestartDialog();
+    }
+}

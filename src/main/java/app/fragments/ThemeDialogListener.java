@@ -1,0 +1,64 @@
+package app.fragments;
+
+import soltelin.theroad.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Builds the two-button theme picker: OK sets dark, Cancel sets light.
+ */
+public final class ThemeDialogListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+
+    public ThemeDialogListener(AboutFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onClick(View view) {
+        AboutFragment fragment = this.fragment;
+        int that = AboutFragment.DEFAULT_POSITION;
+
+        Context context = fragment.j();
+        // Without a context no dialog is made, and the null check below throws.
+        Dialog dialog = context == null ? null : new Dialog(context);
+
+        if (dialog != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
+            dialog.requestWindowFeature(1);
+        }
+        if (dialog != null) {
+            dialog.setContentView(R.layout.two_button_dialog);
+        }
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+
+        e.i.b.e_2.c(dialog);
+        // These ids must exist in two_button_dialog, otherwise the casts or setText calls fail.
+        View titleView = dialog.findViewById(R.id.title);
+        TextView titleTv = (TextView) titleView;
+
+        View infoView = dialog.findViewById(R.id.info);
+        TextView infoTv = (TextView) infoView;
+
+        View okView = dialog.findViewById(R.id.btn_ok);
+        Button okBtn = (Button) okView;
+
+        View cancelView = dialog.findViewById(R.id.btn_cancel);
+        Button cancelBtn = (Button) cancelView;
+
+        titleTv.setText("Set theme");
+        infoTv.setText("Select theme to use");
+        okBtn.setText("Dark");
+        cancelBtn.setText("Light");
+
+        // Both listeners get the dialog so they can dismiss it after saving.
+        okBtn.setOnClickListener(new ThemeDarkListener(fragment, dialog));
+        cancelBtn.setOnClickListener(new ThemeLightListener(fragment, dialog));
+        dialog.show();
+
+    }
+}

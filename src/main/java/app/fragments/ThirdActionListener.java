@@ -1,0 +1,23 @@
+package app.fragments;
+
+import android.view.View;
+
+import app.road.args.RoadRulesScreen;
+
+/**
+ * Navigates from the main screen to the road rules screen.
+ */
+public final class ThirdActionListener implements View.OnClickListener {
+    public final MainFragment owner;
+
+    public ThirdActionListener(MainFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment owner = this.owner;
+        int startIndex = MainFragment.startIndex;
+
+        // The screen is built with null and 1 as its arguments.
+        d.e.b.b.a_2.m(owner).e(new RoadRulesScreen(null, 1));
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs;
+
+import soltelin.theroad.R;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Wraps the "share_pref" file; the context is kept so string resources can be resolved later.
+ */
+public final class UserPrefs {
+   public final Context context;
+   public final String prefsName = "share_pref";
+   public final SharedPreferences prefs;
+
+   public UserPrefs(Context context) {
+      this.context = context;
+      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
+      this.prefs = sharedPreferences;
+   }
+
+   public final String getTheme() {
+      // The default is resolved from resources on each call, so it follows the current locale.
+      String defaultTheme = this.context.getString(R.string.theme_light);
+      return this.prefs.getString("theme", defaultTheme);
+   }
+}

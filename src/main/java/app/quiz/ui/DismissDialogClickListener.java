@@ -1,0 +1,25 @@
+package app.quiz.ui;
+
+import soltelin.theroad.activities.QuizActivity;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog it was built with; the activity behind it stays open.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int defaultValue = QuizActivity.DEFAULT_VALUE;
+        e.i.b.e_2.e(dialog, "$dialog");
+        dialog.dismiss();
+    }
+
+    public DismissDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}
