@@ -1,9 +1,10 @@
 package app.cards;
 
-import app.navigation.Router;
 import app.road.args.RulesReaderScreen;
 
 import android.view.View;
+
+import com.zhuinden.simplestack.navigator.Navigator;
 
 /**
  * Opens the rules reader for one topic, passing its title and its number.
@@ -22,7 +23,7 @@ public final class TopicClickListener implements View.OnClickListener {
         TopicAdapter topicListAdapter = this.adapter;
         int i = this.position;
         // Topic numbers start at 1
-        Router.of(topicListAdapter.context).open(new RulesReaderScreen(topicListAdapter.topics.get(i).text, i + 1));
+        Navigator.getBackstack(topicListAdapter.context).goTo(new RulesReaderScreen(topicListAdapter.topics.get(i).text, i + 1));
     }
 
     public TopicClickListener(TopicAdapter topicAdapter, int i) {

@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.prefs.UserPrefs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 The fragment holding layout info about the app
@@ -23,14 +25,14 @@ public final class AboutFragment extends BaseFragment {
     public UserPrefs userPrefs;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
-        Context context = j();
+        Context context = getContext();
         // Throws when the fragment has no context; the listeners rely on userPrefs being set here.
         UserPrefs userPrefs = context == null ? null : new UserPrefs(context);
-        e.i.b.e_2.c(userPrefs);
+        Intrinsics.checkNotNull(userPrefs);
         this.userPrefs = userPrefs;
 
         // These ids must exist in fragment_about, otherwise the casts or setText calls fail.
@@ -60,44 +62,41 @@ public final class AboutFragment extends BaseFragment {
      * Asks the user to restart so the saved theme takes effect.
      */
     public final void showRestartDialog() {
-        c.b.c.g.a_2 builder = null;
+        AlertDialog.Builder builder = null;
 
         UserPrefs userPrefs = this.userPrefs;
         if (userPrefs == null) {
-            e.i.b.e_2.j("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
 
         // The style choice is the reverse of AboutListener: a saved dark theme gets the default
         // builder, anything else gets DarkDialogTheme.
-        if (e.i.b.e_2.a(userPrefs.getTheme(), B(R.string.theme_dark))) {
-            Context context = j();
+        if (Intrinsics.areEqual(userPrefs.getTheme(), getString(R.string.theme_dark))) {
+            Context context = getContext();
             if (context != null) {
-                builder = new c.b.c.g.a_2(context);
+                builder = new AlertDialog.Builder(context);
             }
 
         } else {
-            Context context = j();
+            Context context = getContext();
             if (context != null) {
-                builder = new c.b.c.g.a_2(context, R.style.DarkDialogTheme);
+                builder = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
             }
         }
         // Throws when there was no context, since the builder is then still null.
-        e.i.b.e_2.c(builder);
-        AlertController.b_2 params = builder.a;
-        params.g = "You need to close and re-open the app to apply the selected theme.";
-        params.e = "Restart to Apply Theme";
-        params.c = R.mipmap.ic_launcher;
-        params.l = true;
+        Intrinsics.checkNotNull(builder);
+        builder.setMessage("You need to close and re-open the app to apply the selected theme.");
+        builder.setTitle("Restart to Apply Theme");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setCancelable(true);
 
-        params.h = "Restart";
         // Restart relaunches the app; Cancel keeps the saved theme for the next launch.
-        params.i = new RestartListener(this);
+        builder.setPositiveButton("Restart", new RestartListener(this));
 
-        params.j = "Cancel";
-        params.k = NoOpDialogListener.INSTANCE;
+        builder.setNegativeButton("Cancel", NoOpDialogListener.INSTANCE);
 
-        builder.b();
+        builder.show();
 
     }
 

@@ -5,9 +5,11 @@ import soltelin.theroad.R;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.prefs.UserPrefs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the info dialog, styled to match the saved theme.
@@ -23,45 +25,43 @@ public final class AboutListener implements View.OnClickListener {
         int that = AboutFragment.DEFAULT_POSITION;
 
         // Joins the about text twice and the privacy policy, each separated by a blank line.
-        String message = fragment.B(R.string.about_text) +
-                "\n\n" + fragment.B(R.string.about_text) + "\n\n" + fragment.B(R.string.privacy_policy);
+        String message = fragment.getString(R.string.about_text) +
+                "\n\n" + fragment.getString(R.string.about_text) + "\n\n" + fragment.getString(R.string.privacy_policy);
 
         UserPrefs userPrefs = fragment.userPrefs;
-        c.b.c.g.a_2 builder = null;
+        AlertDialog.Builder builder = null;
         // userPrefs is set in onCreateView, so reaching this before then throws.
         if (userPrefs == null) {
-            e.i.b.e_2.j("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
 
-        String theme = fragment.B(R.string.theme_light);
+        String theme = fragment.getString(R.string.theme_light);
         // Any saved theme other than the light name, including none, gets the dark dialog style.
-        boolean isLight = e.i.b.e_2.a(userPrefs.getTheme(), theme);
-        Context context = fragment.j();
+        boolean isLight = Intrinsics.areEqual(userPrefs.getTheme(), theme);
+        Context context = fragment.getContext();
         if (isLight) {
             if (context != null) {
-                builder = new c.b.c.g.a_2(context);
+                builder = new AlertDialog.Builder(context);
             }
         } else {
             if (context != null) {
-                builder = new c.b.c.g.a_2(context, R.style.DarkDialogTheme);
+                builder = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
             }
         }
 
         // Throws when there was no context, since the builder is then still null.
-        e.i.b.e_2.c(builder);
-        AlertController.b_2 params = builder.a;
-        params.g = message;
-        params.e = "INFO";
-        params.c = R.mipmap.ic_launcher;
+        Intrinsics.checkNotNull(builder);
+        builder.setMessage(message);
+        builder.setTitle("INFO");
+        builder.setIcon(R.mipmap.ic_launcher);
         // The dialog can be dismissed with back or an outside tap.
-        params.l = true;
+        builder.setCancelable(true);
 
         // The button only closes the dialog.
         NoOpListener btnListener = NoOpListener.INSTANCE;
-        params.h = "OK, GOT IT";
-        params.i = btnListener;
-        builder.b();
+        builder.setPositiveButton("OK, GOT IT", btnListener);
+        builder.show();
 
     }
 }

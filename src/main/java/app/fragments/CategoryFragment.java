@@ -21,6 +21,7 @@ import app.quiz.model.Category;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 
@@ -35,8 +36,8 @@ public final class CategoryFragment extends BaseFragment {
     public QuizDB quizDatabase;
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class CategoryFragment extends BaseFragment {
 
         View root = inflater.inflate(R.layout.fragment_recylcerview, container, false);
 
-        c.v.a_2.m(j());
+        MobileAds.initialize(getContext());
         AdView mAdView = root.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

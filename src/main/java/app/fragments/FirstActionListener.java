@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.road.args.StatsScreen;
 
+import com.zhuinden.simplestack.navigator.Navigator;
+
 /**
  * Navigates from the main screen to the stats screen.
  */
@@ -18,6 +20,6 @@ public final class FirstActionListener implements View.OnClickListener {
         int startIndex = MainFragment.startIndex;
 
         // The screen is built with null and 1 as its arguments.
-        d.e.b.b.a_2.m(owner).e(new StatsScreen(null, 1));
+        Navigator.getBackstack(owner.requireContext()).goTo(new StatsScreen(null, 1));
     }
 }

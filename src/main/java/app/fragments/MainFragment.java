@@ -17,6 +17,7 @@ import app.prefs.QuizPrefs;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
 
@@ -46,7 +47,7 @@ public final class MainFragment extends BaseFragment {
         // Inflated without attaching; the fragment manager adds the returned view to the
         // container.
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
-        c.v.a_2.m(j());
+        MobileAds.initialize(getContext());
         AdView mAdView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -69,10 +70,10 @@ public final class MainFragment extends BaseFragment {
         qCardBest.setText("Best Score - " + quizPrefs.getHighScore());
         quizDetailsLayout = rootView.findViewById(R.id.quiz_details_linear_layout);
         // Each listener gets this fragment so it can start navigation from the fragment.
-        quizDetailsLayout.setOnClickListener(new QuizDetailsClickListener(this));
-        llRules.setOnClickListener(new RulesClickListener(this));
-        llSigns.setOnClickListener(new SignsClickListener(this));
-        llQuiz.setOnClickListener(new QuizClickListener(this));
+        quizDetailsLayout.setOnClickListener(new FirstActionListener(this));
+        llRules.setOnClickListener(new ThirdActionListener(this));
+        llSigns.setOnClickListener(new FourthActionListener(this));
+        llQuiz.setOnClickListener(new SecondActionListener(this));
 
         // This throws if tipIndex is not below the length of the test_tips array.
         tipText.setText(getResources().getStringArray(R.array.test_tips)[tipIndex].toString());

@@ -5,6 +5,8 @@ import soltelin.theroad.activities.MoreAppsActivity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Opens MoreAppsActivity from the about screen.
  */
@@ -15,10 +17,10 @@ public final class MoreAppsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.l.b.m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int that = AboutFragment.DEFAULT_POSITION;
 
         // Uses the fragment's context, so this relies on the fragment being attached when clicked.
-        fragment.s0(new Intent(fragment.j(), MoreAppsActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), MoreAppsActivity.class));
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.prefs.UserPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves to the next rule and saves the position under a key derived from the category.
  */
@@ -24,17 +26,17 @@ public final class NextQuestionListener implements View.OnClickListener {
 
             UserPrefs userPrefs = fragment.userPrefs;
             if (userPrefs == null) {
-                e.i.b.e_2.j("userPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 throw null;
             }
             String name = fragment.category;
             if (name == null) {
-                e.i.b.e_2.j("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
             // The key is the category with spaces turned into underscores and lowercased, so "Road
             // Signs" is stored as "road_signs".
-            String category = e.k.e_2.b(name, ' ', '_', false, 4).toLowerCase();
+            String category = name.replace(' ', '_').toLowerCase();
 
             int currentIndex = fragment.currentIndex;
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.prefs.UserPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Moves to the previous sign and saves the position under the same key as the next button.
  */
@@ -24,17 +26,17 @@ public final class PreviousQuizListener implements View.OnClickListener {
 
             UserPrefs userPrefs = fragment.userPrefs;
             if (userPrefs == null) {
-                e.i.b.e_2.j("userPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 throw null;
             }
             String name = fragment.category;
             if (name == null) {
-                e.i.b.e_2.j("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
             // The key must match the one NextQuizListener writes, or the two buttons would store
             // different positions.
-            String category = e.k.e_2.b(name, ' ', '_', false, 4).toLowerCase();
+            String category = name.replace(' ', '_').toLowerCase();
 
             int currentIndex = fragment.currentIndex;
 

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Relaunches MainActivity and ends the current task's activities so the new theme is applied on
  * start.
@@ -17,14 +19,14 @@ public final class RestartListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        c.l.b.m fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int that = AboutFragment.DEFAULT_POSITION;
 
         // The new activity is started before finishing, otherwise the app would close with nothing
         // to show.
-        fragment.s0(new Intent(fragment.j(), MainActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));
 
-        Activity activity = fragment.E == null ? null : (c.l.b.p) fragment.E.l;
+        Activity activity = fragment.getActivity();
         // When the fragment has no host activity, only the new activity is started.
         if (activity != null) {
             activity.finishAffinity();

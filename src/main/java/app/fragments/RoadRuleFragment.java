@@ -17,7 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import androidx.core.content.ContextCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.prefs.UserPrefs;
 import app.quiz.model.QuizText;
@@ -53,25 +59,25 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
     public int categoryId = 1;
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rules_fragment_reader, container, false);
 
 
-        c.v.a_2.m(j());
+        MobileAds.initialize(getContext());
 
         AdView mAdView = rootView.findViewById(R.id.adView);
-        d.e.b.a.a.e_2 adRequest = new d.e.b.a.a.e_2(new d.e.b.a.a.e_2.a_2());
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        userPrefs = new UserPrefs(i0());
+        userPrefs = new UserPrefs(requireContext());
 
-        c.s.f_2.a_2 dbBuilder = c.i.b.f_2.t(
-                i0(),
-                QuizDB.class, B(R.string.db_name)
+        RoomDatabase.Builder<QuizDB> dbBuilder = Room.databaseBuilder(
+                requireContext(),
+                QuizDB.class, getString(R.string.db_name)
         );
         // allow queries on the main thread
-        dbBuilder.h = true;
-        db = (QuizDB) dbBuilder.b();
+        dbBuilder.allowMainThreadQueries();
+        db = (QuizDB) dbBuilder.build();
 
         //findViews
         imageView = rootView.findViewById(R.id.imageView);
@@ -93,8 +99,8 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
         //initialize progressBar
         progressBar = rootView.findViewById(R.id.progress_bar);
         progressBar.setMax(ruleCount);
-        progressBar.setProgressColor(c.i.c.a_2.b(i0(), R.color.colorAccent));
-        progressBar.setProgressBackgroundColor(c.i.c.a_2.b(i0(), R.color.blue_grey_50));
+        progressBar.setProgressColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
+        progressBar.setProgressBackgroundColor(ContextCompat.getColor(requireContext(), R.color.blue_grey_50));
 
         // The saved position is keyed by the category name with spaces turned to underscores and
         // lower-cased, e.g. "Speed Limits" becomes "speed_limits".
@@ -134,7 +140,7 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
             imageView.setVisibility(View.VISIBLE);
             Bitmap b = null;
             String fileName = "images/" + roadRule.subtitle;
-            AssetManager assetManager = i0().getAssets();
+            AssetManager assetManager = requireContext().getAssets();
             try {
 
                 // get input stream
@@ -150,7 +156,7 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
     }
 
     public final void showToast(String s) {
-        Toast t = Toast.makeText(i0(), s, Toast.LENGTH_SHORT);
+        Toast t = Toast.makeText(requireContext(), s, Toast.LENGTH_SHORT);
         t.setGravity(Gravity.CENTER, 0, 0);
         t.show();
     }

@@ -21,8 +21,11 @@ import app.quiz.model.Label;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * A fragment representing a list of Items.
@@ -31,8 +34,8 @@ public final class RulesFragment extends BaseFragment {
 
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -40,16 +43,16 @@ public final class RulesFragment extends BaseFragment {
 
         View root = inflater.inflate(R.layout.fragment_recylcerview, container, false);
 
-        c.v.a_2.m(j());
+        MobileAds.initialize(getContext());
         AdView mAdView = root.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Stays null when j() returns null. The theme check below would then fail when getTheme is
+        // Stays null when getContext() returns null. The theme check below would then fail when getTheme is
         // called.
         UserPrefs userPrefs = null;
-        if (j() != null) {
-            userPrefs = new UserPrefs(j());
+        if (getContext() != null) {
+            userPrefs = new UserPrefs(getContext());
         }
         // Built on every view creation; allowMainThreadQueries lets getLabels run synchronously on
         // the UI thread.
@@ -69,7 +72,7 @@ public final class RulesFragment extends BaseFragment {
         assert userPrefs != null;
         // The dark background is set only when the stored theme matches theme_dark; otherwise the
         // layout's own background stays.
-        if (e.k.e_2.a(userPrefs.getTheme(), getString(R.string.theme_dark), false, 2))
+        if (StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_dark), false))
             quizRecycler.setBackgroundColor(requireContext().getResources().getColor(R.color.black_a0));
         return root;
     }

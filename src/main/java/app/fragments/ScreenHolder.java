@@ -1,15 +1,15 @@
 package app.fragments;
 
-import c.l.b.c0;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds a fragment manager; the viewId argument is accepted but not stored.
  */
 public class ScreenHolder {
 
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
 
-    public ScreenHolder(c0 fragmentManager, int viewId) {
+    public ScreenHolder(FragmentManager fragmentManager, int viewId) {
         this.fragmentManager = fragmentManager;
     }
 }

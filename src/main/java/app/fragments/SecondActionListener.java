@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.road.args.QuizSectionsScreen;
 
+import com.zhuinden.simplestack.navigator.Navigator;
+
 /**
  * Navigates from the main screen to the quiz sections screen.
  */
@@ -17,6 +19,6 @@ public final class SecondActionListener implements View.OnClickListener {
         MainFragment owner = this.owner;
         int startIndex = MainFragment.startIndex;
         // The screen is built with null and 1 as its arguments.
-        d.e.b.b.a_2.m(owner).e(new QuizSectionsScreen(null, 1));
+        Navigator.getBackstack(owner.requireContext()).goTo(new QuizSectionsScreen(null, 1));
     }
 }

@@ -21,8 +21,11 @@ import app.quiz.model.Note;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * A fragment representing a list of Items.
@@ -31,8 +34,8 @@ public final class SignsFragment extends BaseFragment {
 
 
     @Override
-    public void L(@Nullable Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -40,15 +43,15 @@ public final class SignsFragment extends BaseFragment {
 
         View root = inflater.inflate(R.layout.fragment_recylcerview, container, false);
 
-        c.v.a_2.m(j());
+        MobileAds.initialize(getContext());
         AdView mAdView = root.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Stays null when j() returns null, and the getTheme call below then fails.
+        // Stays null when getContext() returns null, and the getTheme call below then fails.
         UserPrefs userPrefs = null;
-        if (j() != null) {
-            userPrefs = new UserPrefs(j());
+        if (getContext() != null) {
+            userPrefs = new UserPrefs(getContext());
         }
         // Built on every view creation; allowMainThreadQueries lets getNotes block the UI thread
         // while it reads.
@@ -66,7 +69,7 @@ public final class SignsFragment extends BaseFragment {
         assert userPrefs != null;
         // The dark background is set only when the stored theme matches theme_dark; other themes
         // keep the layout's background.
-        if (e.k.e_2.a(userPrefs.getTheme(), getString(R.string.theme_dark), false, 2))
+        if (StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_dark), false))
             quizRecycler.setBackgroundColor(requireContext().getResources().getColor(R.color.black_a0));
         return root;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.prefs.QuizPrefs;
 import app.prefs.UserPrefs;
@@ -29,7 +30,7 @@ public final class StatsFragment extends BaseFragment {
       View view = inflater.inflate(R.layout.fragment_stats, container, false);
       this.rootView = view;
       // Runs before the ad request and before either prefs object exists.
-      c.v.a_2.m(this.j());
+      MobileAds.initialize(this.getContext());
 
       View found = this.rootView.findViewById(R.id.adView);
       // The cast assumes fragment_stats holds an AdView with id adView; any other view type throws

@@ -27,11 +27,11 @@ public final class ThemeDarkListener implements View.OnClickListener {
 
         // With no context the preference is not written, but the dialog still closes and the
         // restart prompt still shows.
-        Context context = fragment.j();
+        Context context = fragment.getContext();
         if (context != null) {
             SharedPreferences sharedPref = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
 
-            String theme = fragment.B(R.string.theme_dark);
+            String theme = fragment.getString(R.string.theme_dark);
 
             SharedPreferences.Editor editor = sharedPref.edit();
             // The stored value is the theme_dark string resource, which is what the theme

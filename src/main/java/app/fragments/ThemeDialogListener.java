@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the two-button theme picker: OK sets dark, Cancel sets light.
  */
@@ -21,7 +23,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
         AboutFragment fragment = this.fragment;
         int that = AboutFragment.DEFAULT_POSITION;
 
-        Context context = fragment.j();
+        Context context = fragment.getContext();
         // Without a context no dialog is made, and the null check below throws.
         Dialog dialog = context == null ? null : new Dialog(context);
 
@@ -36,7 +38,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
             dialog.setCancelable(true);
         }
 
-        e.i.b.e_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         // These ids must exist in two_button_dialog, otherwise the casts or setText calls fail.
         View titleView = dialog.findViewById(R.id.title);
         TextView titleTv = (TextView) titleView;

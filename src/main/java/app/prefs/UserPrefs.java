@@ -24,4 +24,22 @@ public final class UserPrefs {
       String defaultTheme = this.context.getString(R.string.theme_light);
       return this.prefs.getString("theme", defaultTheme);
    }
+
+   /**
+    * The reader position that the next and previous buttons stored under this key; 0 when none.
+    */
+   public final int getCurrentIndex(String key) {
+      return this.prefs.getInt(key, 0);
+   }
+
+   /**
+    * Counts one more opened web unit.
+    */
+   public final void addUnit() {
+      this.prefs.edit().putInt("units", getUnits() + 1).apply();
+   }
+
+   public final int getUnits() {
+      return this.prefs.getInt("units", 0);
+   }
 }

@@ -2,6 +2,7 @@ package app.quiz.model;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public final class ResultList {
   public int correctCount;
 
   public ResultList() {
-      results = e.g.c_2.l;
+      results = Collections.emptyList();
   }
 
     /**

@@ -10,28 +10,32 @@ import android.widget.Toast;
 
 import app.prefs.UserPrefs;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the intro notice dialog: the dialog closes only once the checkbox is ticked,
  * and the choice is stored so the notice is marked as shown.
  */
 public final class ConfirmIntroClickListener implements View.OnClickListener {
-    public final e.i.b.j checkbox;
+    public final Ref.ObjectRef checkbox;
     public final MainActivity activity;
     public final Dialog dialog;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        e.i.b.j checkboxRef = this.checkbox;
+        Ref.ObjectRef checkboxRef = this.checkbox;
         MainActivity mainActivity = this.activity;
         Dialog dialog = this.dialog;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        e.i.b.e_2.e(checkboxRef, "$checkbox");
-        e.i.b.e_2.e(mainActivity, "this$0");
-        e.i.b.e_2.e(dialog, "$dialog");
-        // The checkbox reference is read through the wrapper's l field and cast to CheckBox, so l
-        // must hold the dialog's CheckBox before any click.
-        e.i.b.e_2.c(checkboxRef.l);
-        if (((CheckBox) checkboxRef.l).isChecked()) {
+        Intrinsics.checkNotNullParameter(checkboxRef, "$checkbox");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // The checkbox reference is read through the wrapper's element field and cast to CheckBox, so
+        // element must hold the dialog's CheckBox before any click.
+        Intrinsics.checkNotNull(checkboxRef.element);
+        if (((CheckBox) checkboxRef.element).isChecked()) {
             UserPrefs userPrefs = mainActivity.userPrefs;
             if (userPrefs != null) {
                 SharedPreferences.Editor editor = userPrefs.prefs.edit();
@@ -43,17 +47,17 @@ public final class ConfirmIntroClickListener implements View.OnClickListener {
                 return;
             }
             // A null userPrefs ends in a throw, so the dialog stays open and nothing is saved.
-            e.i.b.e_2.j("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
         // Unchecked box: the dialog stays open and only a short centred toast is shown.
         Toast makeText = Toast.makeText(mainActivity, "please read the notice", 0);
-        e.i.b.e_2.d(makeText, "makeText(this@MainActivity, message, Toast.LENGTH_SHORT)");
+        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this@MainActivity, message, Toast.LENGTH_SHORT)");
         makeText.setGravity(17, 0, 0);
         makeText.show();
     }
 
-    public ConfirmIntroClickListener(e.i.b.j checkboxRef, MainActivity mainActivity, Dialog dialog) {
+    public ConfirmIntroClickListener(Ref.ObjectRef checkboxRef, MainActivity mainActivity, Dialog dialog) {
         this.checkbox = checkboxRef;
         this.activity = mainActivity;
         this.dialog = dialog;

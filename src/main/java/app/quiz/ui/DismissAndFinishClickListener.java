@@ -5,6 +5,8 @@ import soltelin.theroad.activities.QuizActivity;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Quit action: closes the dialog and then finishes the quiz activity.
  */
@@ -17,8 +19,8 @@ public final class DismissAndFinishClickListener implements View.OnClickListener
         Dialog dialog = this.dialog;
         QuizActivity quizActivity = this.activity;
         int defaultValue = QuizActivity.DEFAULT_VALUE;
-        e.i.b.e_2.e(dialog, "$dialog");
-        e.i.b.e_2.e(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // Dismissing first means the dialog is not left attached to a window that is finishing.
         dialog.dismiss();
         quizActivity.finish();

@@ -5,6 +5,8 @@ import soltelin.theroad.activities.QuizActivity;
 import android.app.Dialog;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closes only the dialog it was built with; the activity behind it stays open.
  */
@@ -15,7 +17,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         int defaultValue = QuizActivity.DEFAULT_VALUE;
-        e.i.b.e_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

@@ -4,8 +4,10 @@ import soltelin.theroad.activities.QuizActivity;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Positive action of the exit prompt: calls q.a() on the activity, then closes the quiz.
+ * Positive action of the exit prompt: runs the activity's own back, then closes the quiz.
  */
 public final class ExitQuizDialogListener implements DialogInterface.OnClickListener {
     public final QuizActivity quizActivity;
@@ -14,9 +16,9 @@ public final class ExitQuizDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         QuizActivity quizActivity = this.quizActivity;
         int defaultValue = QuizActivity.DEFAULT_VALUE;
-        e.i.b.e_2.e(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // Runs before finish, while the activity is still live.
-        quizActivity.q.a();
+        quizActivity.getOnBackPressedDispatcher().onBackPressed();
         quizActivity.finish();
     }
 

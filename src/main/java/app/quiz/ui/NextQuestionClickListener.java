@@ -4,6 +4,8 @@ import soltelin.theroad.activities.ResultsAnalysisActivity;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Steps forward through the reviewed questions and closes the screen after the last one.
  */
@@ -14,7 +16,7 @@ public final class NextQuestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultsAnalysisActivity resultsAnalysisActivity = this.activity;
         int defaultValue = ResultsAnalysisActivity.INITIAL_POSITION;
-        e.i.b.e_2.e(resultsAnalysisActivity, "this$0");
+        Intrinsics.checkNotNullParameter(resultsAnalysisActivity, "this$0");
         int i = resultsAnalysisActivity.currentIndex;
         // Index stays in 0..totalCount-1; with a totalCount of 0 or 1 the first click finishes the
         // screen.

@@ -6,6 +6,8 @@ import soltelin.theroad.activities.ResultsAnalysisActivity;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the per-question analysis and closes the results screen.
  */
@@ -16,7 +18,7 @@ public final class OpenResultsAnalysisClickListener implements View.OnClickListe
     public final void onClick(View view) {
         QuizResultsActivity quizResultsActivity = this.quizResultsActivity;
         int defaultValue = QuizResultsActivity.DEFAULT_VALUE;
-        e.i.b.e_2.e(quizResultsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizResultsActivity, "this$0");
         quizResultsActivity.startActivity(new Intent(quizResultsActivity, ResultsAnalysisActivity.class));
         // Finishing the results screen means leaving the analysis does not return to it.
         quizResultsActivity.finish();

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posted when the quiz timer runs out; offers to continue past time or to quit.
  */
@@ -20,7 +22,7 @@ public final class TimeUpRunnable implements Runnable {
     public final void run() {
         QuizActivity quizActivity = this.activity;
         int defaultValue = QuizActivity.DEFAULT_VALUE;
-        e.i.b.e_2.e(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // The activity may already be closing when this runs, and a dialog must not be shown for a
         // finishing activity.
         if (quizActivity.isFinishing()) {
@@ -38,16 +40,16 @@ public final class TimeUpRunnable implements Runnable {
             // cannot dodge the choice.
             dialog.setCancelable(false);
             View findViewById = dialog.findViewById(R.id.title);
-            e.i.b.e_2.d(findViewById, "dialog.findViewById(soltelin.theroad.R.id.title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(soltelin.theroad.R.id.title)");
             final TextView textView2 = (AppCompatTextView) findViewById;
             View findViewById2 = dialog.findViewById(R.id.info);
-            e.i.b.e_2.d(findViewById2, "dialog.findViewById(soltelin.theroad.R.id.info)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(soltelin.theroad.R.id.info)");
             final TextView textView3 = (AppCompatTextView) findViewById2;
             View findViewById3 = dialog.findViewById(R.id.btn_ok);
-            e.i.b.e_2.d(findViewById3, "dialog.findViewById(soltelin.theroad.R.id.btn_ok)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(soltelin.theroad.R.id.btn_ok)");
             final Button button = (Button) findViewById3;
             View findViewById4 = dialog.findViewById(R.id.btn_cancel);
-            e.i.b.e_2.d(findViewById4, "dialog.findViewById(soltelin.theroad.R.id.btn_cancel)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(soltelin.theroad.R.id.btn_cancel)");
             final Button button2 = (Button) findViewById4;
             textView2.setText("Time Up!");
             textView3.setText("Your time is up.\n\nYou can still finish this quiz if you wish.");
@@ -61,7 +63,7 @@ public final class TimeUpRunnable implements Runnable {
             return;
         }
         // Reached only when timerView is null; the throw stops the dialog from being built.
-        e.i.b.e_2.j("tv_timer");
+        Intrinsics.throwUninitializedPropertyAccessException("tv_timer");
         throw null;
     }
 

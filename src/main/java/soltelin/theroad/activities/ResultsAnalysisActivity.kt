@@ -3,7 +3,7 @@ package soltelin.theroad.activities
 import soltelin.theroad.R
 import soltelin.theroad.database.QuizDB
 import app.quiz.model.ResultItem
-import soltelin.theroad.entities.ScoreItem
+import app.quiz.model.ResultList
 import app.quiz.ui.NextQuestionClickListener
 import app.prefs.QuizPrefs
 import app.prefs.UserPrefs
@@ -24,6 +24,7 @@ import androidx.room.Room
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.gson.GsonBuilder
 import java.io.IOException
 
@@ -44,13 +45,13 @@ class ResultsAnalysisActivity : AppCompatActivity() {
     lateinit var btnAnswer: Button
     lateinit var questionIcon: ImageView
 
-    var currentIndex = 0
-    var totalCount = 0
+    @JvmField var currentIndex = 0
+    @JvmField var totalCount = 0
     lateinit var resultsList: List<ResultItem>
 
 
     override fun onBackPressed() {
-        TransitionManager.goBack()
+        onBackPressedDispatcher.onBackPressed()
         finish()
     }
 
@@ -82,7 +83,7 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_home_up)
 
-        c.v.a_2.m(this)
+        MobileAds.initialize(this)
 
         val adView: AdView = findViewById(R.id.adView)
         val adRequest = AdRequest.Builder().build()
@@ -96,11 +97,11 @@ class ResultsAnalysisActivity : AppCompatActivity() {
 
         quizPrefs = QuizPrefs(this)
 
-        // This reads the finished quiz stored as ScoreItem JSON under "quiz_result". The list of
+        // This reads the finished quiz stored as ResultList JSON under "quiz_result". The list of
         // results drives everything shown on this screen.
         val scoreResultsJson = quizPrefs.prefs.getString("quiz_result", null).toString()
         val gson = GsonBuilder().create()
-        val esa_results = gson.fromJson<ScoreItem>(scoreResultsJson, ScoreItem::class.java)
+        val esa_results = gson.fromJson<ResultList>(scoreResultsJson, ResultList::class.java)
 
         resultsList = esa_results.results
         totalCount = resultsList.size

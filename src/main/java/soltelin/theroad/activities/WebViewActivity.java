@@ -9,22 +9,23 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.data.prefs.UserPrefs;
+import app.prefs.UserPrefs;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e.b.c.h_2;
-
-import f.c.b.a.a.e_2;
-import f.c.b.a.a.i;
-import f.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
-public final class WebViewActivity extends h_2 {
+import kotlin.text.StringsKt;
+
+public final class WebViewActivity extends AppCompatActivity {
 
     public UserPrefs userPrefs;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public HashMap<Integer, View> viewCache;
 
     @Override
@@ -33,20 +34,20 @@ public final class WebViewActivity extends h_2 {
 
         userPrefs = new UserPrefs(this);
         // Light theme only when the stored theme equals the light theme key
-        setTheme(f.c.b.b.a.j(userPrefs.getTheme(), getString(R.string.theme_light), false, 2) ? R.style.AppTheme : R.style.DarkTheme);
+        setTheme(StringsKt.equals(userPrefs.getTheme(), getString(R.string.theme_light), false) ? R.style.AppTheme : R.style.DarkTheme);
 
         // The theme must be set before the layout is inflated for its styles to take effect.
         setContentView(R.layout.activity_webview);
 
-        e.v.h_2.l(getApplicationContext(), getString(R.string.admob_id));
-        i banner = (AdView) findViewById(R.id.adView);
-        e_2.a bannerRequest = new e_2.a();
-        banner.a(new e_2(bannerRequest));
+        MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
+        AdView banner = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder bannerRequest = new AdRequest.Builder();
+        banner.loadAd(bannerRequest.build());
 
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.fs_ad_id));
-        e_2.a interRequest = new e_2.a();
-        interstitialAd.b(new e_2(interRequest));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.fs_ad_id));
+        AdRequest.Builder interRequest = new AdRequest.Builder();
+        interstitialAd.loadAd(interRequest.build());
 
         // Counted on every open, before the back checks below read the total.
         userPrefs.addUnit();
@@ -70,8 +71,8 @@ public final class WebViewActivity extends h_2 {
 
             // Every seventh unit shows the interstitial, if it is ready
             if (userPrefs.getUnits() % 7 == 0) {
-                if (interstitialAd.a()) {
-                    interstitialAd.e();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     Log.d(WebViewActivity.class.getName(), "The interstitial wasn't loaded yet.");
                 }

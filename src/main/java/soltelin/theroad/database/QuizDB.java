@@ -1,12 +1,12 @@
 package soltelin.theroad.database;
 
 import app.quiz.dao.QuizDao;
-import c.s.f_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type that exposes the quiz DAO.
  */
-public abstract class QuizDB extends f_2 {
+public abstract class QuizDB extends RoomDatabase {
 
     /**
      * Returns the DAO used for quiz data access.
