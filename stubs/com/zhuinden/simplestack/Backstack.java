@@ -24,11 +24,6 @@ public final class Backstack {
         change(initialKeys, StateChange.REPLACE);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> History<T> getHistory() {
-        return (History<T>) history;
-    }
-
     public void goTo(Object key) {
         int index = history.indexOf(key);
         if (index == history.size() - 1) {
