@@ -18,10 +18,15 @@ public final class Backstack {
         this.initialKeys = initialKeys;
     }
 
-    /** Attaches the state changer and shows the initial keys with direction REPLACE. */
+    /**
+     * Attaches the state changer and shows the history, at first the initial keys, with direction
+     * REPLACE and no previous keys, as to a new state changer nothing was shown before.
+     */
     public void setStateChanger(SimpleStateChanger stateChanger) {
         this.stateChanger = stateChanger;
-        change(initialKeys, StateChange.REPLACE);
+        List<?> keys = history.isEmpty() ? initialKeys : history;
+        history = History.from(Collections.emptyList());
+        change(keys, StateChange.REPLACE);
     }
 
     public void goTo(Object key) {

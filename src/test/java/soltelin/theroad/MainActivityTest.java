@@ -2,11 +2,14 @@ package soltelin.theroad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -91,6 +95,39 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(leftApp[0]);
 
+        activity.onBackPressed();
+        assertTrue(leftApp[0]);
+    }
+
+    @Test
+    public void turningThePhoneOnRoadRulesKeepsThatScreenAndItsWayBackHome() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        controller.get().findViewById(R.id.ll_rules).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape).visible();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
+        assertEquals("Road Rules", title(activity));
+        assertNull(activity.findViewById(R.id.ll_rules));
+        assertNotNull(activity.findViewById(R.id.recyclerview_main));
+
+        boolean[] leftApp = {false};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                leftApp[0] = true;
+            }
+        });
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("The Highway Code", title(activity));
+        assertNotNull(activity.findViewById(R.id.ll_rules));
+        assertNull(activity.findViewById(R.id.recyclerview_main));
+        assertFalse(leftApp[0]);
         activity.onBackPressed();
         assertTrue(leftApp[0]);
     }

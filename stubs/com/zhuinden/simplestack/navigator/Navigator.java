@@ -1,5 +1,6 @@
 // Stand-in for simple-stack's Navigator (the library is not served here): installs one backstack on
-// an activity, finds it again from any context of that activity, and handles back with it.
+// an activity, keeps it in a retained host fragment across configuration changes, finds it again
+// from any context of that activity, and handles back with it.
 package com.zhuinden.simplestack.navigator;
 
 import android.app.Activity;
@@ -11,11 +12,8 @@ import com.zhuinden.simplestack.Backstack;
 import com.zhuinden.simplestack.History;
 import com.zhuinden.simplestack.SimpleStateChanger;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public final class Navigator {
-    private static final Map<Activity, Backstack> backstacks = new WeakHashMap<>();
+    private static final String HOST_TAG = "NAVIGATOR_BACKSTACK_HOST";
 
     public static Installer configure() {
         return new Installer();
@@ -25,7 +23,9 @@ public final class Navigator {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        Backstack backstack = backstacks.get(context);
+        BackstackHost host = context instanceof Activity
+                ? (BackstackHost) ((Activity) context).getFragmentManager().findFragmentByTag(HOST_TAG) : null;
+        Backstack backstack = host == null ? null : host.backstack;
         if (backstack == null) {
             throw new IllegalStateException("No backstack was installed on " + context);
         }
@@ -49,10 +49,27 @@ public final class Navigator {
             if (container == null) {
                 throw new IllegalArgumentException("Container cannot be null!");
             }
-            Backstack backstack = new Backstack(initialKeys);
-            backstacks.put(activity, backstack);
-            backstack.setStateChanger(stateChanger);
-            return backstack;
+            // A recreated activity finds the retained host, so the backstack is built only once.
+            BackstackHost host = (BackstackHost) activity.getFragmentManager().findFragmentByTag(HOST_TAG);
+            if (host == null) {
+                host = new BackstackHost();
+                activity.getFragmentManager().beginTransaction().add(host, HOST_TAG).commit();
+                activity.getFragmentManager().executePendingTransactions();
+            }
+            if (host.backstack == null) {
+                host.backstack = new Backstack(initialKeys);
+            }
+            host.backstack.setStateChanger(stateChanger);
+            return host.backstack;
+        }
+    }
+
+    /** Holds the backstack; retained, so it outlives a configuration change of its activity. */
+    public static final class BackstackHost extends android.app.Fragment {
+        Backstack backstack;
+
+        public BackstackHost() {
+            setRetainInstance(true);
         }
     }
 }
