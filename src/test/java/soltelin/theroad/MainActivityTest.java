@@ -31,15 +31,34 @@ import soltelin.theroad.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity launch() {
+    static ActivityController<MainActivity> start() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    static MainActivity launch() {
+        MainActivity activity = start().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
     static String title(MainActivity activity) {
         return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    /**
+     * The activity's own back (which leaves the app) is seen through a callback on its dispatcher:
+     * back reaches it only with the home screen alone in the history.
+     */
+    static boolean[] watchOwnBack(MainActivity activity) {
+        boolean[] leftApp = {false};
+        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                leftApp[0] = true;
+            }
+        });
+        return leftApp;
     }
 
     @Test
@@ -79,15 +98,7 @@ public class MainActivityTest {
             assertEquals("The Highway Code", title(activity));
             assertTrue(activity.findViewById(R.id.ll_rules).isShown());
         }
-        // The activity's own back (which leaves the app) is seen through a callback on its
-        // dispatcher: back reaches it only with the home screen alone in the history.
-        boolean[] leftApp = {false};
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                leftApp[0] = true;
-            }
-        });
+        boolean[] leftApp = watchOwnBack(activity);
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         ShadowLooper.idleMainLooper();
         assertEquals("About us", title(activity));
@@ -101,8 +112,7 @@ public class MainActivityTest {
 
     @Test
     public void turningThePhoneOnRoadRulesKeepsThatScreenAndItsWayBackHome() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = start();
         controller.get().findViewById(R.id.ll_rules).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -115,13 +125,7 @@ public class MainActivityTest {
         assertNull(activity.findViewById(R.id.ll_rules));
         assertNotNull(activity.findViewById(R.id.recyclerview_main));
 
-        boolean[] leftApp = {false};
-        activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                leftApp[0] = true;
-            }
-        });
+        boolean[] leftApp = watchOwnBack(activity);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals("The Highway Code", title(activity));
