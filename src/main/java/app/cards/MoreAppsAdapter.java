@@ -40,9 +40,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.
         // The icon of each app is an asset named after the app
         String id = "moreapps/" + this.appNames.get(position) + ".png";
         AssetManager assets = this.context.getAssets();
-        try {
-            // The stream is never closed after decoding.
-            InputStream open = assets.open(id);
+        // The stream is closed after decoding.
+        try (InputStream open = assets.open(id)) {
             // If the data cannot be decoded this gives null, which also clears the image.
             bitmap = BitmapFactory.decodeStream(open);
         } catch (IOException e) {

@@ -24,9 +24,9 @@ public final class AboutListener implements View.OnClickListener {
         AboutFragment fragment = this.fragment;
         int that = AboutFragment.DEFAULT_POSITION;
 
-        // Joins the about text twice and the privacy policy, each separated by a blank line.
+        // Joins the about text and the privacy policy, separated by a blank line.
         String message = fragment.getString(R.string.about_text) +
-                "\n\n" + fragment.getString(R.string.about_text) + "\n\n" + fragment.getString(R.string.privacy_policy);
+                "\n\n" + fragment.getString(R.string.privacy_policy);
 
         UserPrefs userPrefs = fragment.userPrefs;
         AlertDialog.Builder builder = null;

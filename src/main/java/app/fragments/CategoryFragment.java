@@ -31,7 +31,7 @@ import java.util.List;
 public final class CategoryFragment extends BaseFragment {
 
     /**
-     * Kept as a field so the database instance lives as long as the fragment.
+     * Kept as a field; the database instance is closed once the categories are read.
      */
     public QuizDB quizDatabase;
 
@@ -59,6 +59,7 @@ public final class CategoryFragment extends BaseFragment {
         // An empty list still builds the grid, with no cells; the size is logged to help tell an
         // empty table from a missing one.
         List<Category> quizList = quizDatabase.getQuizDao().getCategory();
+        quizDatabase.close();
         Log.d("Quiz Activity", "Quiz Number: " +quizList.size());
 
         RecyclerView quizRecycler = root.findViewById(R.id.recyclerview_main);

@@ -94,6 +94,7 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
         // Runs synchronously on the calling thread; this depends on main-thread queries being
         // allowed on the builder above.
         roadRules =  db.getQuizDao().getRoadRules(categoryId);
+        db.close();
         ruleCount = roadRules.size();
 
         //initialize progressBar
@@ -141,10 +142,9 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
             Bitmap b = null;
             String fileName = "images/" + roadRule.subtitle;
             AssetManager assetManager = requireContext().getAssets();
-            try {
+            // get input stream, closed after decoding
+            try (InputStream ims = assetManager.open(fileName)) {
 
-                // get input stream
-                InputStream ims = assetManager.open(fileName);
                 b = BitmapFactory.decodeStream(ims);
 
             } catch(IOException ex) {

@@ -97,6 +97,7 @@ public final class RoadSignFragment extends app.fragments.BaseFragment {
         // Runs synchronously on the calling thread, relying on main-thread queries being allowed
         // on the builder above.
         roadSigns =  db.getQuizDao().getRoadSigns(categoryId);
+        db.close();
         signCount = roadSigns.size();
 
         //initialize progressBar
@@ -217,10 +218,9 @@ public final class RoadSignFragment extends app.fragments.BaseFragment {
     public final Bitmap loadSignBitmap(String fileName) {
         Bitmap b = null;
         AssetManager assetManager = requireContext().getAssets();
-        try {
+        // get input stream, closed after decoding
+        try (InputStream ims = assetManager.open(fileName)) {
 
-            // get input stream
-            InputStream ims = assetManager.open(fileName);
             b = BitmapFactory.decodeStream(ims);
 
         } catch (IOException ex) {

@@ -59,6 +59,7 @@ public final class RulesFragment extends BaseFragment {
         QuizDB quizDatabase = Room.databaseBuilder(requireContext(),
                 QuizDB.class, getString(R.string.db_name)).allowMainThreadQueries().build();
         List<Label> quizList = quizDatabase.getQuizDao().getLabels();
+        quizDatabase.close();
 
         RecyclerView quizRecycler = root.findViewById(R.id.recyclerview_main);
         Context context = quizRecycler.getContext();

@@ -58,6 +58,7 @@ public final class SignsFragment extends BaseFragment {
         QuizDB quizDatabase = Room.databaseBuilder(requireContext(),
                 QuizDB.class, getString(R.string.db_name)).allowMainThreadQueries().build();
         List<Note> quizList = quizDatabase.getQuizDao().getNotes();
+        quizDatabase.close();
 
         RecyclerView quizRecycler = root.findViewById(R.id.recyclerview_main);
         // Two columns; notes fill each row left to right.

@@ -90,7 +90,7 @@ public class StatsAboutTest {
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(info.isShowing());
         String about = activity.getString(R.string.about_text);
-        assertEquals(about + "\n\n" + about + "\n\n" + activity.getString(R.string.privacy_policy),
+        assertEquals(about + "\n\n" + activity.getString(R.string.privacy_policy),
                 ((TextView) info.findViewById(android.R.id.message)).getText().toString());
         info.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 

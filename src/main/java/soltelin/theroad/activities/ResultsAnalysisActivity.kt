@@ -176,7 +176,7 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         val assetManager = context.assets
         return try {
             val stream = assetManager.open(fileName)
-            BitmapFactory.decodeStream(stream)
+            stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
