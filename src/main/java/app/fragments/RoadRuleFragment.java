@@ -142,7 +142,7 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
             Bitmap b = null;
             String fileName = "images/" + roadRule.subtitle;
             AssetManager assetManager = requireContext().getAssets();
-            // get input stream, closed after decoding
+            // get input stream
             try (InputStream ims = assetManager.open(fileName)) {
 
                 b = BitmapFactory.decodeStream(ims);

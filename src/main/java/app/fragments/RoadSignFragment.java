@@ -218,7 +218,7 @@ public final class RoadSignFragment extends app.fragments.BaseFragment {
     public final Bitmap loadSignBitmap(String fileName) {
         Bitmap b = null;
         AssetManager assetManager = requireContext().getAssets();
-        // get input stream, closed after decoding
+        // get input stream
         try (InputStream ims = assetManager.open(fileName)) {
 
             b = BitmapFactory.decodeStream(ims);
