@@ -21,9 +21,6 @@ public final class AboutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment fragment = this.fragment;
-        int that = AboutFragment.DEFAULT_POSITION;
-
         // Joins the about text and the privacy policy, separated by a blank line.
         String message = fragment.getString(R.string.about_text) +
                 "\n\n" + fragment.getString(R.string.privacy_policy);

@@ -5,8 +5,6 @@ import soltelin.theroad.activities.MoreAppsActivity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Opens MoreAppsActivity from the about screen.
  */
@@ -17,9 +15,6 @@ public final class MoreAppsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
-        int that = AboutFragment.DEFAULT_POSITION;
-
         // Uses the fragment's context, so this relies on the fragment being attached when clicked.
         fragment.startActivity(new Intent(fragment.getContext(), MoreAppsActivity.class));
     }

@@ -17,9 +17,6 @@ public final class NextQuestionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoadRuleFragment fragment = this.fragment;
-        int that = RoadRuleFragment.DEFAULT_INDEX;
-
         // Stops at ruleCount - 1; with zero rules it always shows the end message.
         if (fragment.currentIndex < fragment.ruleCount - 1) {
             fragment.currentIndex++;

@@ -17,9 +17,6 @@ public final class NextQuizListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoadSignFragment fragment = this.fragment;
-        int that = RoadSignFragment.DEFAULT_INDEX;
-
         // Stops at signCount - 1; with zero signs it always shows the end message.
         if (fragment.currentIndex < fragment.signCount - 1) {
             fragment.currentIndex++;

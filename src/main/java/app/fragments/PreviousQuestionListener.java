@@ -17,9 +17,6 @@ public final class PreviousQuestionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoadRuleFragment fragment = this.fragment;
-        int that = RoadRuleFragment.DEFAULT_INDEX;
-
         // Index 0 is the floor; going lower only shows the start message.
         if (fragment.currentIndex > 0) {
             fragment.currentIndex--;

@@ -17,9 +17,6 @@ public final class PreviousQuizListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoadSignFragment fragment = this.fragment;
-        int that = RoadSignFragment.DEFAULT_INDEX;
-
         // Index 0 is the floor; going lower only shows the start message.
         if (fragment.currentIndex > 0) {
             fragment.currentIndex--;

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Relaunches MainActivity and ends the current task's activities so the new theme is applied on
  * start.
@@ -19,9 +17,6 @@ public final class RestartListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Fragment fragment = this.fragment;
-        int that = AboutFragment.DEFAULT_POSITION;
-
         // The new activity is started before finishing, otherwise the app would close with nothing
         // to show.
         fragment.startActivity(new Intent(fragment.getContext(), MainActivity.class));

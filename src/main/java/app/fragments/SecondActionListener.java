@@ -16,8 +16,6 @@ public final class SecondActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment owner = this.owner;
-        int startIndex = MainFragment.startIndex;
         // The screen is built with null and 1 as its arguments.
         Navigator.getBackstack(owner.requireContext()).goTo(new QuizSectionsScreen(null, 1));
     }

@@ -20,9 +20,6 @@ public final class ThemeDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment fragment = this.fragment;
-        int that = AboutFragment.DEFAULT_POSITION;
-
         Context context = fragment.getContext();
         // Without a context no dialog is made, and the null check below throws.
         Dialog dialog = context == null ? null : new Dialog(context);

@@ -21,10 +21,6 @@ public final class ThemeLightListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
-        int that = AboutFragment.DEFAULT_POSITION;
-
         // With no context the preference is not written, but the dialog still closes and the
         // restart prompt still shows.
         Context context = fragment.getContext();

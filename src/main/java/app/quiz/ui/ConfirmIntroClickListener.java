@@ -27,8 +27,6 @@ public final class ConfirmIntroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.ObjectRef checkboxRef = this.checkbox;
         MainActivity mainActivity = this.activity;
-        Dialog dialog = this.dialog;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(checkboxRef, "$checkbox");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");

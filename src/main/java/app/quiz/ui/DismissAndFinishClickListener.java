@@ -16,9 +16,7 @@ public final class DismissAndFinishClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         QuizActivity quizActivity = this.activity;
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // Dismissing first means the dialog is not left attached to a window that is finishing.

@@ -1,7 +1,5 @@
 package app.quiz.ui;
 
-import soltelin.theroad.activities.QuizActivity;
-
 import android.app.Dialog;
 import android.view.View;
 
@@ -15,8 +13,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

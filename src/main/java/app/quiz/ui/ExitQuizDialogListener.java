@@ -14,8 +14,6 @@ public final class ExitQuizDialogListener implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        QuizActivity quizActivity = this.quizActivity;
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // Runs before finish, while the activity is still live.
         quizActivity.getOnBackPressedDispatcher().onBackPressed();

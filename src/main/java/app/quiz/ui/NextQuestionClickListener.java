@@ -15,7 +15,6 @@ public final class NextQuestionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ResultsAnalysisActivity resultsAnalysisActivity = this.activity;
-        int defaultValue = ResultsAnalysisActivity.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(resultsAnalysisActivity, "this$0");
         int i = resultsAnalysisActivity.currentIndex;
         // Index stays in 0..totalCount-1; with a totalCount of 0 or 1 the first click finishes the

@@ -1,7 +1,5 @@
 package app.quiz.ui;
 
-import soltelin.theroad.activities.QuizActivity;
-
 import android.content.DialogInterface;
 
 /**
@@ -12,7 +10,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // The default value is read but not used; the only effect is that the dialog closes.
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
+        // Nothing to do; the dialog closes by itself.
     }
 }

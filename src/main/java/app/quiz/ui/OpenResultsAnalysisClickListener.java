@@ -16,8 +16,6 @@ public final class OpenResultsAnalysisClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuizResultsActivity quizResultsActivity = this.quizResultsActivity;
-        int defaultValue = QuizResultsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizResultsActivity, "this$0");
         quizResultsActivity.startActivity(new Intent(quizResultsActivity, ResultsAnalysisActivity.class));
         // Finishing the results screen means leaving the analysis does not return to it.

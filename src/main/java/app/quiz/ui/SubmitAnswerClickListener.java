@@ -28,8 +28,6 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuizActivity quizActivity = this.quizActivity;
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         RadioGroup answerOptions = quizActivity.answerOptions;
         if (answerOptions == null) {

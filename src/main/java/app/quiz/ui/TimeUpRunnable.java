@@ -21,7 +21,6 @@ public final class TimeUpRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         QuizActivity quizActivity = this.activity;
-        int defaultValue = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // The activity may already be closing when this runs, and a dialog must not be shown for a
         // finishing activity.
