@@ -19,7 +19,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
         MoreAppsAdapter moreAppsAdapter = this.adapter;
         int i = this.position;
         // Opens the link of the clicked app
-        moreAppsAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreAppsAdapter.appLinks.get(i))));
+        moreAppsAdapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsAdapter.appLinks.get(i))));
     }
 
     public MoreAppsClickListener(MoreAppsAdapter moreAppsAdapter, int i) {

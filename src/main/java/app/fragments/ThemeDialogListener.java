@@ -5,6 +5,7 @@ import soltelin.theroad.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ public final class ThemeDialogListener implements View.OnClickListener {
         Dialog dialog = context == null ? null : new Dialog(context);
 
         if (dialog != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The title feature has to be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         if (dialog != null) {
             dialog.setContentView(R.layout.two_button_dialog);

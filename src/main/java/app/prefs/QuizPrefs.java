@@ -11,8 +11,7 @@ public final class QuizPrefs {
    public final SharedPreferences prefs;
 
    public QuizPrefs(Context context) {
-      // Mode 0 is MODE_PRIVATE.
-      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
       this.prefs = sharedPreferences;
    }
 

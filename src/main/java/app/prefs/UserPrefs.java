@@ -15,7 +15,7 @@ public final class UserPrefs {
 
    public UserPrefs(Context context) {
       this.context = context;
-      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
       this.prefs = sharedPreferences;
    }
 

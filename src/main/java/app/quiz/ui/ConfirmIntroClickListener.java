@@ -4,6 +4,7 @@ import soltelin.theroad.activities.MainActivity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -49,9 +50,9 @@ public final class ConfirmIntroClickListener implements View.OnClickListener {
             throw null;
         }
         // Unchecked box: the dialog stays open and only a short centred toast is shown.
-        Toast makeText = Toast.makeText(mainActivity, "please read the notice", 0);
+        Toast makeText = Toast.makeText(mainActivity, "please read the notice", Toast.LENGTH_SHORT);
         Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this@MainActivity, message, Toast.LENGTH_SHORT)");
-        makeText.setGravity(17, 0, 0);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
     }
 

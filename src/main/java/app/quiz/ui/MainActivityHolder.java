@@ -2,6 +2,7 @@ package app.quiz.ui;
 
 import soltelin.theroad.activities.MainActivity;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
@@ -22,7 +23,7 @@ public final class MainActivityHolder implements RatingDialog.Builder.RatingDial
     @Override
     public final void onFormSubmitted(String feedback) {
         Toast toast = Toast.makeText(this.activity, feedback, Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -6,6 +6,7 @@ import soltelin.theroad.database.QuizDB;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -37,9 +38,9 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
         int checkedId = answerOptions.getCheckedRadioButtonId();
         // -1 means no radio button is checked; nothing is recorded and the index stays put.
         if (checkedId == -1) {
-            Toast toast = Toast.makeText(quizActivity, "Please select an answer", 0);
+            Toast toast = Toast.makeText(quizActivity, "Please select an answer", Toast.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@QuizActivity, message, Toast.LENGTH_SHORT)");
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             return;
         }

@@ -5,6 +5,7 @@ import soltelin.theroad.activities.QuizActivity;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -31,9 +32,8 @@ public final class TimeUpRunnable implements Runnable {
         if (textView != null) {
             textView.setText("Time Up!!!");
             final Dialog dialog = new Dialog(quizActivity);
-            // Feature 1 removes the window title so the layout's own title view is the only
-            // heading.
-            dialog.requestWindowFeature(1);
+            // No window title, so the layout's own title view is the only heading.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.two_button_dialog);
             // Not cancelable, so the user must pick Continue or Quit; back or an outside tap
             // cannot dodge the choice.

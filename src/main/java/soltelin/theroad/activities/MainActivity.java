@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -204,7 +205,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
       toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
       ActionBar actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.setDisplayOptions(16);
+      actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
       // Built after setContentView so the placeholder frame already exists for fragment
       // transactions.
       this.fragmentStateChanger = new ScreenHolder(this.getSupportFragmentManager(), R.id.placeholder_frame);
@@ -225,7 +226,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
       // "no".
       if (!Intrinsics.areEqual(introPrefs.prefs.getString("intro_shown", "no"), "yes")) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.check_box_dialog);
         // The dialog cannot be cancelled with back or an outside tap, so it closes only through
         // the accept button's listener.

@@ -64,7 +64,7 @@ public final class MoreAppsActivity extends AppCompatActivity {
     toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
     ActionBar actionBar = this.getSupportActionBar();
     Intrinsics.checkNotNull(actionBar);
-    actionBar.setDisplayOptions(16);
+    actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     ActionBar homeAsUpBar = this.getSupportActionBar();
     Intrinsics.checkNotNull(homeAsUpBar);
     homeAsUpBar.setDisplayHomeAsUpEnabled(true);

@@ -23,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -64,7 +65,7 @@ public final class QuizActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_quiz);
     Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
     this.getDelegate().setSupportActionBar(mToolbar);
-    this.getSupportActionBar().setDisplayOptions(16);
+    this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     TextView toolbarTitleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
     toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
 

@@ -9,6 +9,7 @@ import soltelin.theroad.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -33,7 +34,7 @@ public final class QuizResultsActivity extends AppCompatActivity {
     this.setContentView(R.layout.activity_quiz_results);
     Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
     this.getDelegate().setSupportActionBar(mToolbar);
-    this.getSupportActionBar().setDisplayOptions(16);
+    this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
     TextView toolbarTitleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
     toolbarTitleView.setText("Your Score");
     toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
