@@ -96,12 +96,9 @@ public final class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignView
 
         public SignViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.main_card);
-            this.card = (CardView) findViewById;
-            View findViewById2 = view.findViewById(R.id.main_title);
-            this.title = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.main_image);
-            this.image = (ImageView) findViewById3;
+            this.card = view.findViewById(R.id.main_card);
+            this.title = view.findViewById(R.id.main_title);
+            this.image = view.findViewById(R.id.main_image);
         }
     }
 }

@@ -36,17 +36,13 @@ public final class AboutFragment extends BaseFragment {
         this.userPrefs = userPrefs;
 
         // These ids must exist in fragment_about, otherwise the casts or setText calls fail.
-        View versionView = rootView.findViewById(R.id.tv_app_ver);
-        TextView tvAppVer = (TextView) versionView;
+        TextView tvAppVer = rootView.findViewById(R.id.tv_app_ver);
 
-        View themeView = rootView.findViewById(R.id.themeBtn);
-        Button themeButton = (Button) themeView;
+        Button themeButton = rootView.findViewById(R.id.themeBtn);
 
-        View aboutView = rootView.findViewById(R.id.abtBtn);
-        Button aboutBtn = (Button) aboutView;
+        Button aboutBtn = rootView.findViewById(R.id.abtBtn);
 
-        View moreAppsView = rootView.findViewById(R.id.moreBtn);
-        Button moreAppsBtn = (Button) moreAppsView;
+        Button moreAppsBtn = rootView.findViewById(R.id.moreBtn);
 
         tvAppVer.setText("version 88 build 10.0.a");
 

@@ -66,9 +66,8 @@ public final class CategoryFragment extends BaseFragment {
         Context context = requireContext();
         // The grid has two columns, so categories fill rows left to right, two per row.
         quizRecycler.setLayoutManager(new GridLayoutManager(context, 2));
-        Context context1 = quizRecycler.getContext();
         // The list is read once, so later database changes show only after the view is recreated.
-        quizRecycler.setAdapter(new SectionAdapter(context1, quizList));
+        quizRecycler.setAdapter(new SectionAdapter(quizRecycler.getContext(), quizList));
         return root;
     }
 }

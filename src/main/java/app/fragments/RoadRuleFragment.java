@@ -77,7 +77,7 @@ public final class RoadRuleFragment extends app.fragments.BaseFragment {
         );
         // allow queries on the main thread
         dbBuilder.allowMainThreadQueries();
-        db = (QuizDB) dbBuilder.build();
+        db = dbBuilder.build();
 
         //findViews
         imageView = rootView.findViewById(R.id.imageView);

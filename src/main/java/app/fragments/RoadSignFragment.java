@@ -78,7 +78,7 @@ public final class RoadSignFragment extends app.fragments.BaseFragment {
         );
         // allow queries on the main thread
         dbBuilder.allowMainThreadQueries();
-        db = (QuizDB) dbBuilder.build();
+        db = dbBuilder.build();
 
         //findViews
         imageView = rootView.findViewById(R.id.imageView);

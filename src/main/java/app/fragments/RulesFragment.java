@@ -65,10 +65,9 @@ public final class RulesFragment extends BaseFragment {
         Context context = quizRecycler.getContext();
         // Two columns; labels fill each row left to right.
         quizRecycler.setLayoutManager(new GridLayoutManager(context, 2));
-        Context context1 = quizRecycler.getContext();
         // The adapter gets the label list read once from the database; it does not change while
         // this view exists.
-        quizRecycler.setAdapter(new TopicAdapter(context1, quizList));
+        quizRecycler.setAdapter(new TopicAdapter(context, quizList));
 
         assert userPrefs != null;
         // The dark background is set only when the stored theme matches theme_dark; otherwise the

@@ -27,22 +27,19 @@ public final class StatsFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = inflater.inflate(R.layout.fragment_stats, container, false);
-      this.rootView = view;
+      this.rootView = inflater.inflate(R.layout.fragment_stats, container, false);
       // Runs before the ad request and before either prefs object exists.
       MobileAds.initialize(this.getContext());
 
-      View found = this.rootView.findViewById(R.id.adView);
       // The cast assumes fragment_stats holds an AdView with id adView; any other view type throws
       // ClassCastException here.
-      AdView adView = (AdView)found;
+      AdView adView = this.rootView.findViewById(R.id.adView);
       AdRequest.Builder builder = new AdRequest.Builder();
       adView.loadAd(builder.build());
       // requireContext() throws if the fragment is not attached, so the prefs are only built
       // inside this callback.
       Context context = this.requireContext();
       this.userPrefs = new UserPrefs(context);
-      context = this.requireContext();
       this.quizPrefs = new QuizPrefs(context);
 
       ((TextView)this.rootView.findViewById(R.id.tv_road_rules)).setText(String.valueOf(this.userPrefs.prefs.getInt("road_rules_prog", 0)));

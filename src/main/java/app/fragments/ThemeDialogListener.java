@@ -38,17 +38,13 @@ public final class ThemeDialogListener implements View.OnClickListener {
 
         Intrinsics.checkNotNull(dialog);
         // These ids must exist in two_button_dialog, otherwise the casts or setText calls fail.
-        View titleView = dialog.findViewById(R.id.title);
-        TextView titleTv = (TextView) titleView;
+        TextView titleTv = dialog.findViewById(R.id.title);
 
-        View infoView = dialog.findViewById(R.id.info);
-        TextView infoTv = (TextView) infoView;
+        TextView infoTv = dialog.findViewById(R.id.info);
 
-        View okView = dialog.findViewById(R.id.btn_ok);
-        Button okBtn = (Button) okView;
+        Button okBtn = dialog.findViewById(R.id.btn_ok);
 
-        View cancelView = dialog.findViewById(R.id.btn_cancel);
-        Button cancelBtn = (Button) cancelView;
+        Button cancelBtn = dialog.findViewById(R.id.btn_cancel);
 
         titleTv.setText("Set theme");
         infoTv.setText("Select theme to use");

@@ -9,8 +9,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,10 +38,10 @@ public final class TimeUpRunnable implements Runnable {
             dialog.setCancelable(false);
             View findViewById = dialog.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(soltelin.theroad.R.id.title)");
-            final TextView textView2 = (AppCompatTextView) findViewById;
+            final TextView textView2 = (TextView) findViewById;
             View findViewById2 = dialog.findViewById(R.id.info);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(soltelin.theroad.R.id.info)");
-            final TextView textView3 = (AppCompatTextView) findViewById2;
+            final TextView textView3 = (TextView) findViewById2;
             View findViewById3 = dialog.findViewById(R.id.btn_ok);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(soltelin.theroad.R.id.btn_ok)");
             final Button button = (Button) findViewById3;

@@ -66,8 +66,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
     // Pending transactions are run first so that the lookups by tag below see the current
     // fragments.
     fm.executePendingTransactions();
-    FragmentManager fm2 = fragmentStateChanger.fragmentManager;
-    FragmentTransaction transaction = fm2.beginTransaction();
+    FragmentTransaction transaction = fm.beginTransaction();
     transaction.disallowAddToBackStack();
     // Direction 1 slides forward, -1 slides back, and any other value, such as 0 at startup, keeps
     // the transaction's default animations.
@@ -106,8 +105,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
     Iterator newKeys = newState.iterator();
 
     while (newKeys.hasNext()) {
-      Object next = newKeys.next();
-      Screen nextKey = (Screen) next;
+      Screen nextKey = (Screen) newKeys.next();
       String nextKeyName = nextKey.toString();
 
       Fragment fragmentToAdd = fragmentStateChanger.fragmentManager.findFragmentByTag(nextKeyName);
@@ -150,8 +148,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
     Object keyobj = stateChange.topNewKey();
     Intrinsics.checkNotNullExpressionValue(keyobj, "stateChange.topNewKey<Screen>()");
     Screen key = (Screen) keyobj;
-    View found = findViewById(R.id.toolbar_title);
-    TextView toolbarTitleView = (TextView) found;
+    TextView toolbarTitleView = findViewById(R.id.toolbar_title);
     toolbarTitleView.setText(key.getTitle());
   }
 
@@ -210,7 +207,7 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
       // transactions.
       this.fragmentStateChanger = new ScreenHolder(this.getSupportFragmentManager(), R.id.placeholder_frame);
 
-      FrameLayout containerView = (FrameLayout) this.findViewById(R.id.placeholder_frame);
+      FrameLayout containerView = this.findViewById(R.id.placeholder_frame);
       // The backstack starts with exactly one key, the highway code screen. Installing it with
       // this activity as the navigation handler runs onNavigationEvent with direction 0, so the
       // initial screen shows with no slide animations.
@@ -231,11 +228,11 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
         // The dialog cannot be cancelled with back or an outside tap, so it closes only through
         // the accept button's listener.
         dialog.setCancelable(false);
-        Button acceptButton = (Button) dialog.findViewById(R.id.intro_accept);
+        Button acceptButton = dialog.findViewById(R.id.intro_accept);
         Ref.ObjectRef checkboxRef = new Ref.ObjectRef<>();
         checkboxRef.element = dialog.findViewById(R.id.checkbox);
-        TextView titleTextView = (TextView) dialog.findViewById(R.id.intro_tile);
-        TextView infoView = (TextView) dialog.findViewById(R.id.intro_info);
+        TextView titleTextView = dialog.findViewById(R.id.intro_tile);
+        TextView infoView = dialog.findViewById(R.id.intro_info);
         Intrinsics.checkNotNull(titleTextView);
         titleTextView.setText(this.getString(R.string.intro_title));
         Intrinsics.checkNotNull(infoView);

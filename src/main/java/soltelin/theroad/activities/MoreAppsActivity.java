@@ -65,15 +65,9 @@ public final class MoreAppsActivity extends AppCompatActivity {
     ActionBar actionBar = this.getSupportActionBar();
     Intrinsics.checkNotNull(actionBar);
     actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    ActionBar homeAsUpBar = this.getSupportActionBar();
-    Intrinsics.checkNotNull(homeAsUpBar);
-    homeAsUpBar.setDisplayHomeAsUpEnabled(true);
-    ActionBar homeBar = this.getSupportActionBar();
-    Intrinsics.checkNotNull(homeBar);
-    homeBar.setDisplayShowHomeEnabled(true);
-    ActionBar indicatorBar = this.getSupportActionBar();
-    Intrinsics.checkNotNull(indicatorBar);
-    indicatorBar.setHomeAsUpIndicator(R.drawable.ic_home_up);
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setDisplayShowHomeEnabled(true);
+    actionBar.setHomeAsUpIndicator(R.drawable.ic_home_up);
     MobileAds.initialize(this);
     View adViewView = this.findViewById(R.id.adView);
     Intrinsics.checkNotNullExpressionValue(adViewView, "findViewById(R.id.adView)");
@@ -85,10 +79,10 @@ public final class MoreAppsActivity extends AppCompatActivity {
     // in their stored order.
     String[] appNamesArray = this.getResources().getStringArray(R.array.app_names);
     Intrinsics.checkNotNullExpressionValue(appNamesArray, "resources.getStringArray(R.array.app_names)");
-    List appNames = Arrays.asList(appNamesArray);
+    List<String> appNames = Arrays.asList(appNamesArray);
     String[] appLinksArray = this.getResources().getStringArray(R.array.app_links);
     Intrinsics.checkNotNullExpressionValue(appLinksArray, "resources.getStringArray(R.array.app_links)");
-    List appLinks = Arrays.asList(appLinksArray);
+    List<String> appLinks = Arrays.asList(appLinksArray);
 
     View recyclerViewView = this.findViewById(R.id.recyclerview_main);
     Intrinsics.checkNotNullExpressionValue(recyclerViewView, "findViewById(R.id.recyclerview_main)");

@@ -63,10 +63,10 @@ public final class QuizActivity extends AppCompatActivity {
     // The theme must be set before setContentView.
     this.setTheme(StringsKt.equals(userPrefs.getTheme(), this.getString(R.string.theme_light), false) ? R.style.AppTheme : R.style.DarkTheme);
     this.setContentView(R.layout.activity_quiz);
-    Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
+    Toolbar mToolbar = this.findViewById(R.id.toolbar);
     this.getDelegate().setSupportActionBar(mToolbar);
     this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    TextView toolbarTitleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+    TextView toolbarTitleView = mToolbar.findViewById(R.id.toolbar_title);
     toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
 
     this.db = Room.databaseBuilder(this, QuizDB.class, this.getString(R.string.db_name)).allowMainThreadQueries().build();
@@ -85,13 +85,13 @@ public final class QuizActivity extends AppCompatActivity {
     // Every start of a quiz counts as one attempt, finished or not.
     this.quizPrefs.prefs.edit().putInt("quiz_attempts", this.quizPrefs.getAttempts() + 1).apply();
 
-    this.questionView = (TextView) this.findViewById(R.id.question);
-    this.timerView = (TextView) this.findViewById(R.id.tv_timer);
-    this.imageView = (ImageView) this.findViewById(R.id.imageView);
-    this.answerOptions = (RadioGroup) this.findViewById(R.id.answer_options);
-    this.answerOne = (RadioButton) this.findViewById(R.id.answer_one);
-    this.answerTwo = (RadioButton) this.findViewById(R.id.answer_two);
-    this.answerThree = (RadioButton) this.findViewById(R.id.answer_three);
+    this.questionView = this.findViewById(R.id.question);
+    this.timerView = this.findViewById(R.id.tv_timer);
+    this.imageView = this.findViewById(R.id.imageView);
+    this.answerOptions = this.findViewById(R.id.answer_options);
+    this.answerOne = this.findViewById(R.id.answer_one);
+    this.answerTwo = this.findViewById(R.id.answer_two);
+    this.answerThree = this.findViewById(R.id.answer_three);
     this.showQuestion();
     this.findViewById(R.id.btn_submit).setOnClickListener(new SubmitAnswerClickListener(this));
 

@@ -32,10 +32,10 @@ public final class QuizResultsActivity extends AppCompatActivity {
     // The theme must be set before setContentView.
     this.setTheme(StringsKt.equals(userPrefs.getTheme(), this.getString(R.string.theme_light), false) ? R.style.AppTheme : R.style.DarkTheme);
     this.setContentView(R.layout.activity_quiz_results);
-    Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
+    Toolbar mToolbar = this.findViewById(R.id.toolbar);
     this.getDelegate().setSupportActionBar(mToolbar);
     this.getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-    TextView toolbarTitleView = (TextView) mToolbar.findViewById(R.id.toolbar_title);
+    TextView toolbarTitleView = mToolbar.findViewById(R.id.toolbar_title);
     toolbarTitleView.setText("Your Score");
     toolbarTitleView.setTextColor(ContextCompat.getColor(this, R.color.white));
 

@@ -40,7 +40,7 @@ public final class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_webview);
 
         MobileAds.initialize(getApplicationContext(), getString(R.string.admob_id));
-        AdView banner = (AdView) findViewById(R.id.adView);
+        AdView banner = findViewById(R.id.adView);
         AdRequest.Builder bannerRequest = new AdRequest.Builder();
         banner.loadAd(bannerRequest.build());
 
