@@ -36,35 +36,34 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.
     public void onBindViewHolder(MoreAppsViewHolder moreAppsViewHolder, int position) {
         Bitmap bitmap;
         moreAppsViewHolder.title.setText(this.appNames.get(position));
-        ImageView image2 = moreAppsViewHolder.image;
         // The icon of each app is an asset named after the app
-        String id = "moreapps/" + this.appNames.get(position) + ".png";
+        String fileName = "moreapps/" + this.appNames.get(position) + ".png";
         AssetManager assets = this.context.getAssets();
         // The stream is closed after decoding.
-        try (InputStream open = assets.open(id)) {
+        try (InputStream stream = assets.open(fileName)) {
             // If the data cannot be decoded this gives null, which also clears the image.
-            bitmap = BitmapFactory.decodeStream(open);
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
         }
-        image2.setImageBitmap(bitmap);
+        moreAppsViewHolder.image.setImageBitmap(bitmap);
         // A new listener is set on every bind, so a recycled card opens the link for its current
         // position.
         moreAppsViewHolder.card.setOnClickListener(new MoreAppsClickListener(this, position));
     }
 
     @Override
-    public MoreAppsViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public MoreAppsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching to the parent, which RecyclerView requires.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
-        return new MoreAppsViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
+        return new MoreAppsViewHolder(view);
     }
 
-    public MoreAppsAdapter(Context context2, List<String> list, List<String> list2) {
-        this.context = context2;
-        this.appNames = list;
-        this.appLinks = list2;
+    public MoreAppsAdapter(Context context, List<String> appNames, List<String> appLinks) {
+        this.context = context;
+        this.appNames = appNames;
+        this.appLinks = appLinks;
     }
 
     @Override

@@ -16,14 +16,12 @@ public final class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreAppsAdapter moreAppsAdapter = this.adapter;
-        int i = this.position;
         // Opens the link of the clicked app
-        moreAppsAdapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreAppsAdapter.appLinks.get(i))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.appLinks.get(position))));
     }
 
-    public MoreAppsClickListener(MoreAppsAdapter moreAppsAdapter, int i) {
-        this.adapter = moreAppsAdapter;
-        this.position = i;
+    public MoreAppsClickListener(MoreAppsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

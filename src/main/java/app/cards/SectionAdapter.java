@@ -27,9 +27,9 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     @Override
     public void onBindViewHolder(SectionViewHolder sectionViewHolder, int position) {
         sectionViewHolder.title.setText(this.sections.get(position).name);
-        String str = this.sections.get(position).name;
+        String name = this.sections.get(position).name;
         // Picks the icon by section name; unknown names keep the current image
-        switch (str) {
+        switch (name) {
             case "Alcohol and Drugs":
                 sectionViewHolder.image.setImageResource(R.drawable.ic_alcohol);
                 break;
@@ -67,16 +67,16 @@ public final class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.Se
     }
 
     @Override
-    public SectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public SectionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Reuses the same card layout as the other adapters, so it must keep the ids read by the
         // view holder.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
-        return new SectionViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
+        return new SectionViewHolder(view);
     }
 
-    public SectionAdapter(Context context2, List<Category> list) {
-        this.context = context2;
-        this.sections = list;
+    public SectionAdapter(Context context, List<Category> sections) {
+        this.context = context;
+        this.sections = sections;
     }
 
     @Override

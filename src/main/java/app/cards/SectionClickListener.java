@@ -17,19 +17,17 @@ public final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SectionAdapter quizSelectionAdapter = this.adapter;
-        int i = this.position;
-        Intent intent = new Intent(quizSelectionAdapter.context, QuizActivity.class);
+        Intent intent = new Intent(adapter.context, QuizActivity.class);
         // The quiz screen reads the section from this extra key, so both sides must use the same
         // key and value type.
-        intent.putExtra("QUIZ_SECTION", quizSelectionAdapter.sections.get(i).id);
-        Context context = quizSelectionAdapter.context;
+        intent.putExtra("QUIZ_SECTION", adapter.sections.get(position).id);
+        Context context = adapter.context;
         // Uses the adapter's context, which must be able to start activities.
         context.startActivity(intent);
     }
 
-    public SectionClickListener(SectionAdapter sectionAdapter, int i) {
-        this.adapter = sectionAdapter;
-        this.position = i;
+    public SectionClickListener(SectionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -27,9 +27,9 @@ public final class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignView
     @Override
     public void onBindViewHolder(SignViewHolder signViewHolder, int position) {
         signViewHolder.title.setText(this.topics.get(position).text);
-        String str = this.topics.get(position).text;
+        String topic = this.topics.get(position).text;
         // Picks the icon by topic name; unknown names keep the current image
-        switch (str) {
+        switch (topic) {
             case "Temporary Signs":
                 signViewHolder.image.setImageResource(R.drawable.ic_temp_signs);
                 break;
@@ -72,16 +72,16 @@ public final class SignAdapter extends RecyclerView.Adapter<SignAdapter.SignView
     }
 
     @Override
-    public SignViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public SignViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Shares the card layout with the other adapters, so it must keep the ids read by the view
         // holder.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
-        return new SignViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
+        return new SignViewHolder(view);
     }
 
-    public SignAdapter(Context context2, List<Note> list) {
-        this.context = context2;
-        this.topics = list;
+    public SignAdapter(Context context, List<Note> topics) {
+        this.context = context;
+        this.topics = topics;
     }
 
     @Override

@@ -20,14 +20,12 @@ public final class SignClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SignAdapter topicListAdapter = this.adapter;
-        int i = this.position;
         // Topic numbers start at 1
-        Navigator.getBackstack(topicListAdapter.context).goTo(new SignsReaderScreen(topicListAdapter.topics.get(i).text, i + 1));
+        Navigator.getBackstack(adapter.context).goTo(new SignsReaderScreen(adapter.topics.get(position).text, position + 1));
     }
 
-    public SignClickListener(SignAdapter topicListAdapter, int i) {
-        this.adapter = topicListAdapter;
-        this.position = i;
+    public SignClickListener(SignAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -27,9 +27,9 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
     @Override
     public void onBindViewHolder(TopicViewHolder topicViewHolder, int position) {
         topicViewHolder.title.setText(this.topics.get(position).text);
-        String str = this.topics.get(position).text;
+        String topic = this.topics.get(position).text;
         // Picks the icon by topic name; unknown names keep the current image
-        switch (str) {
+        switch (topic) {
             case "Road Test Tips":
                 topicViewHolder.image.setImageResource(R.drawable.ic_test_tips);
                 break;
@@ -66,16 +66,16 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
     }
 
     @Override
-    public TopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public TopicViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Shares the card layout with the other adapters, so it must keep the ids read by the view
         // holder.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
-        return new TopicViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.more_apps_item, viewGroup, false);
+        return new TopicViewHolder(view);
     }
 
-    public TopicAdapter(Context context2, List<Label> list) {
-        this.context = context2;
-        this.topics = list;
+    public TopicAdapter(Context context, List<Label> topics) {
+        this.context = context;
+        this.topics = topics;
     }
 
     @Override

@@ -20,14 +20,12 @@ public final class TopicClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        TopicAdapter topicListAdapter = this.adapter;
-        int i = this.position;
         // Topic numbers start at 1
-        Navigator.getBackstack(topicListAdapter.context).goTo(new RulesReaderScreen(topicListAdapter.topics.get(i).text, i + 1));
+        Navigator.getBackstack(adapter.context).goTo(new RulesReaderScreen(adapter.topics.get(position).text, position + 1));
     }
 
-    public TopicClickListener(TopicAdapter topicAdapter, int i) {
-        this.adapter = topicAdapter;
-        this.position = i;
+    public TopicClickListener(TopicAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

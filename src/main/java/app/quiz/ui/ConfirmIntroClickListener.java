@@ -50,10 +50,10 @@ public final class ConfirmIntroClickListener implements View.OnClickListener {
             throw null;
         }
         // Unchecked box: the dialog stays open and only a short centred toast is shown.
-        Toast makeText = Toast.makeText(mainActivity, "please read the notice", Toast.LENGTH_SHORT);
-        Intrinsics.checkNotNullExpressionValue(makeText, "makeText(this@MainActivity, message, Toast.LENGTH_SHORT)");
-        makeText.setGravity(Gravity.CENTER, 0, 0);
-        makeText.show();
+        Toast toast = Toast.makeText(mainActivity, "please read the notice", Toast.LENGTH_SHORT);
+        Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@MainActivity, message, Toast.LENGTH_SHORT)");
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
     }
 
     public ConfirmIntroClickListener(Ref.ObjectRef checkboxRef, MainActivity mainActivity, Dialog dialog) {

@@ -44,12 +44,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
             toast.show();
             return;
         }
-        RadioGroup answerOptions2 = quizActivity.answerOptions;
-        if (answerOptions2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("answerOptions");
-            throw null;
-        }
-        int selectedId = answerOptions2.getCheckedRadioButtonId();
+        int selectedId = answerOptions.getCheckedRadioButtonId();
         QuizDB db = quizActivity.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");
@@ -92,12 +87,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
         int questionId = quizActivity.questions.get(quizActivity.currentIndex).quizId;
         String questionText = quizActivity.questions.get(quizActivity.currentIndex).question;
         String selectedAnswer = quizActivity.getAnswerText(checkedId);
-        QuizDB db1 = quizActivity.db;
-        if (db1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("db");
-            throw null;
-        }
-        String answer = db1.getQuizDao().getAnswer(quizActivity.questions.get(quizActivity.currentIndex).answerIndex).text;
+        String answer = db.getQuizDao().getAnswer(quizActivity.questions.get(quizActivity.currentIndex).answerIndex).text;
         scoreItem.addResult(new ResultItem(questionId, questionText, selectedAnswer, answer, isCorrect));
         int index = quizActivity.currentIndex;
         // Before the last question the index moves forward; stats are saved and the activity
@@ -156,9 +146,9 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
         String result = new GsonBuilder().create().toJson(quizActivity.scoreItem);
         Intrinsics.checkNotNullExpressionValue(result, "GsonBuilder().create().toJson(scoreItem)");
         Intrinsics.checkNotNullParameter(result, "result");
-        SharedPreferences.Editor editor2 = quizPrefs.prefs.edit();
-        editor2.putString("quiz_result", result);
-        editor2.apply();
+        SharedPreferences.Editor resultEditor = quizPrefs.prefs.edit();
+        resultEditor.putString("quiz_result", result);
+        resultEditor.apply();
         // Finishing after the start removes the quiz from the back stack, so back cannot reopen a
         // submitted quiz.
         quizActivity.startActivity(intent);

@@ -26,9 +26,9 @@ public final class TimeUpRunnable implements Runnable {
         if (quizActivity.isFinishing()) {
             return;
         }
-        TextView textView = quizActivity.timerView;
-        if (textView != null) {
-            textView.setText("Time Up!!!");
+        TextView timerView = quizActivity.timerView;
+        if (timerView != null) {
+            timerView.setText("Time Up!!!");
             final Dialog dialog = new Dialog(quizActivity);
             // No window title, so the layout's own title view is the only heading.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,26 +36,26 @@ public final class TimeUpRunnable implements Runnable {
             // Not cancelable, so the user must pick Continue or Quit; back or an outside tap
             // cannot dodge the choice.
             dialog.setCancelable(false);
-            View findViewById = dialog.findViewById(R.id.title);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(soltelin.theroad.R.id.title)");
-            final TextView textView2 = (TextView) findViewById;
-            View findViewById2 = dialog.findViewById(R.id.info);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(soltelin.theroad.R.id.info)");
-            final TextView textView3 = (TextView) findViewById2;
-            View findViewById3 = dialog.findViewById(R.id.btn_ok);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(soltelin.theroad.R.id.btn_ok)");
-            final Button button = (Button) findViewById3;
-            View findViewById4 = dialog.findViewById(R.id.btn_cancel);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(soltelin.theroad.R.id.btn_cancel)");
-            final Button button2 = (Button) findViewById4;
-            textView2.setText("Time Up!");
-            textView3.setText("Your time is up.\n\nYou can still finish this quiz if you wish.");
-            button.setText("Continue");
-            button2.setText("Quit");
+            View title = dialog.findViewById(R.id.title);
+            Intrinsics.checkNotNullExpressionValue(title, "dialog.findViewById(soltelin.theroad.R.id.title)");
+            final TextView titleView = (TextView) title;
+            View info = dialog.findViewById(R.id.info);
+            Intrinsics.checkNotNullExpressionValue(info, "dialog.findViewById(soltelin.theroad.R.id.info)");
+            final TextView infoView = (TextView) info;
+            View ok = dialog.findViewById(R.id.btn_ok);
+            Intrinsics.checkNotNullExpressionValue(ok, "dialog.findViewById(soltelin.theroad.R.id.btn_ok)");
+            final Button continueButton = (Button) ok;
+            View cancel = dialog.findViewById(R.id.btn_cancel);
+            Intrinsics.checkNotNullExpressionValue(cancel, "dialog.findViewById(soltelin.theroad.R.id.btn_cancel)");
+            final Button quitButton = (Button) cancel;
+            titleView.setText("Time Up!");
+            infoView.setText("Your time is up.\n\nYou can still finish this quiz if you wish.");
+            continueButton.setText("Continue");
+            quitButton.setText("Quit");
             // Continue only closes the dialog, so answering goes on with the timer text left at
             // "Time Up!!!".
-            button.setOnClickListener(new DismissDialogClickListener(dialog));
-            button2.setOnClickListener(new DismissAndFinishClickListener(dialog, quizActivity));
+            continueButton.setOnClickListener(new DismissDialogClickListener(dialog));
+            quitButton.setOnClickListener(new DismissAndFinishClickListener(dialog, quizActivity));
             dialog.show();
             return;
         }

@@ -145,9 +145,9 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
 
     transaction.commitAllowingStateLoss();
     // The toolbar title follows the new top key after the transaction is issued.
-    Object keyobj = stateChange.topNewKey();
-    Intrinsics.checkNotNullExpressionValue(keyobj, "stateChange.topNewKey<Screen>()");
-    Screen key = (Screen) keyobj;
+    Object topKey = stateChange.topNewKey();
+    Intrinsics.checkNotNullExpressionValue(topKey, "stateChange.topNewKey<Screen>()");
+    Screen key = (Screen) topKey;
     TextView toolbarTitleView = findViewById(R.id.toolbar_title);
     toolbarTitleView.setText(key.getTitle());
   }
@@ -242,12 +242,12 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
         dialog.show();
       }
 
-      RatingDialog.Builder rcb = new RatingDialog.Builder(this);
-      rcb.session(5);
-      rcb.ratingBarColor(R.color.colorAccent);
-      rcb.playstoreUrl(this.getString(R.string.gps_link));
-      rcb.onRatingBarFormSumbit(new MainActivityHolder(this));
-      rcb.build().show();
+      RatingDialog.Builder ratingBuilder = new RatingDialog.Builder(this);
+      ratingBuilder.session(5);
+      ratingBuilder.ratingBarColor(R.color.colorAccent);
+      ratingBuilder.playstoreUrl(this.getString(R.string.gps_link));
+      ratingBuilder.onRatingBarFormSumbit(new MainActivityHolder(this));
+      ratingBuilder.build().show();
 
       String path = this.getString(R.string.db_name);
       Intrinsics.checkNotNullExpressionValue(path, "getString(R.string.db_name)");

@@ -101,9 +101,9 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         // results drives everything shown on this screen.
         val scoreResultsJson = quizPrefs.prefs.getString("quiz_result", null).toString()
         val gson = GsonBuilder().create()
-        val esa_results = gson.fromJson<ResultList>(scoreResultsJson, ResultList::class.java)
+        val savedResults = gson.fromJson<ResultList>(scoreResultsJson, ResultList::class.java)
 
-        resultsList = esa_results.results
+        resultsList = savedResults.results
         totalCount = resultsList.size
 
         progressBar = findViewById(R.id.progress_bar)
