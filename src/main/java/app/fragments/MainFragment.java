@@ -76,7 +76,7 @@ public final class MainFragment extends BaseFragment {
         llQuiz.setOnClickListener(new SecondActionListener(this));
 
         // This throws if tipIndex is not below the length of the test_tips array.
-        tipText.setText(getResources().getStringArray(R.array.test_tips)[tipIndex].toString());
+        tipText.setText(getResources().getStringArray(R.array.test_tips)[tipIndex]);
 
         return rootView;
     }

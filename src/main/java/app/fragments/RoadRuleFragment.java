@@ -37,7 +37,7 @@ import java.util.List;
  * Reader screen that pages through the road rules of one category, resuming at the position stored
  * in UserPrefs.
  */
-public final class RoadRuleFragment extends app.fragments.BaseFragment {
+public final class RoadRuleFragment extends BaseFragment {
     public ImageView imageView;
     public TextView titleView, textView;
     public Button nextButton, prevButton;

@@ -37,7 +37,7 @@ import java.util.List;
  * Creates a reader fragment
  * that helps to explore the road signs for each category list
  */
-public final class RoadSignFragment extends app.fragments.BaseFragment {
+public final class RoadSignFragment extends BaseFragment {
     public ImageView imageView;
     public TextView titleView, textView;
     public Button nextButton, prevButton;

@@ -59,7 +59,7 @@ public final class AboutScreen extends Screen {
          return false;
       } else {
          AboutScreen screen = (AboutScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -57,7 +57,7 @@ public final class HighwayCodeScreen extends Screen {
          return false;
       } else {
          HighwayCodeScreen screen = (HighwayCodeScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -59,7 +59,7 @@ public final class QuizSectionsScreen extends Screen {
          return false;
       } else {
          QuizSectionsScreen screen = (QuizSectionsScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -59,7 +59,7 @@ public final class RoadRulesScreen extends Screen {
          return false;
       } else {
          RoadRulesScreen screen = (RoadRulesScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -56,7 +56,7 @@ public final class RoadSignsScreen extends Screen {
          return false;
       } else {
          RoadSignsScreen screen = (RoadSignsScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -59,7 +59,7 @@ public final class RulesReaderScreen extends Screen {
       } else {
          RulesReaderScreen screen = (RulesReaderScreen)other;
          // Both the name and the id must match.
-         return !Intrinsics.areEqual(this.categoryName, screen.categoryName) ? false : this.categoryId == screen.categoryId;
+         return Intrinsics.areEqual(this.categoryName, screen.categoryName) && this.categoryId == screen.categoryId;
       }
    }
 

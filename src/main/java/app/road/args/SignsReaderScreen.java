@@ -59,7 +59,7 @@ public final class SignsReaderScreen extends Screen {
       } else {
          SignsReaderScreen screen = (SignsReaderScreen)other;
          // Both the category and the id must match.
-         return !Intrinsics.areEqual(this.category, screen.category) ? false : this.categoryId == screen.categoryId;
+         return Intrinsics.areEqual(this.category, screen.category) && this.categoryId == screen.categoryId;
       }
    }
 

@@ -59,7 +59,7 @@ public final class StatsScreen extends Screen {
          return false;
       } else {
          StatsScreen screen = (StatsScreen)other;
-         return !Intrinsics.areEqual(this.placeholder, screen.placeholder) ? false : true;
+         return Intrinsics.areEqual(this.placeholder, screen.placeholder);
       }
    }
 

@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.util.Iterator;
 
 public final class MainActivity extends AppCompatActivity implements SimpleStateChanger.NavigationHandler {
-  public static final int DEFAULT_INDEX;
+  public static final int DEFAULT_INDEX = 0;
   public ScreenHolder fragmentStateChanger;
   public UserPrefs userPrefs;
 
@@ -317,9 +317,5 @@ public final class MainActivity extends AppCompatActivity implements SimpleState
   // rethrows the checked exceptions of the database copy unchanged
   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
-  }
-
-  static {
-    DEFAULT_INDEX = 0;
   }
 }

@@ -151,7 +151,7 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         // "none" also marks a question with no explanation, which is replaced by a fixed
         // placeholder text.
         if (info == "none") {
-            "No further Info".also { explanation.text = it }
+            explanation.text = "No further Info"
         } else explanation.text = info
         questionTv.text = resultsList[currentIndex].question
         answer.text = resultsList[currentIndex].answer
@@ -162,7 +162,7 @@ class ResultsAnalysisActivity : AppCompatActivity() {
         if (resultsList[currentIndex].isCorrect) {
             questionIcon.setImageResource(R.drawable.goodmark)
             yourAnswer.setTextColor(resources.getColor(R.color.green_900))
-        } else if (!resultsList[currentIndex].isCorrect) {
+        } else {
             questionIcon.setImageResource(R.drawable.badmark)
             yourAnswer.setTextColor(resources.getColor(R.color.red_900))
         }
