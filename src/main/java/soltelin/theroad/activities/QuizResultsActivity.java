@@ -22,7 +22,6 @@ import kotlin.text.StringsKt;
  * Shows the score of the quiz just finished and opens its review.
  */
 public final class QuizResultsActivity extends AppCompatActivity {
-  public static final int DEFAULT_VALUE = 0;
   public UserPrefs userPrefs;
 
   @Override
