@@ -31,7 +31,7 @@ public final class StatsFragment extends BaseFragment {
       // Runs before the ad request and before either prefs object exists.
       MobileAds.initialize(this.getContext());
 
-      // The cast assumes fragment_stats holds an AdView with id adView; any other view type throws
+      // fragment_stats must hold an AdView with id adView; any other view type throws
       // ClassCastException here.
       AdView adView = this.rootView.findViewById(R.id.adView);
       AdRequest.Builder builder = new AdRequest.Builder();

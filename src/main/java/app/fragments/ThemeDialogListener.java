@@ -26,7 +26,7 @@ public final class ThemeDialogListener implements View.OnClickListener {
         Dialog dialog = context == null ? null : new Dialog(context);
 
         if (dialog != null) {
-            // The title feature has to be requested before setContentView.
+            // The no-title feature has to be requested before setContentView.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         if (dialog != null) {
